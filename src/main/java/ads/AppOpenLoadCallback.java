@@ -1,0 +1,32 @@
+package ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import ads2.AdManager;
+import util.Checks;
+
+/**
+ * Keeps manager.label in step with the latest app-open load: the ad on success, null on failure. A
+ * failed reload therefore also drops an older ad.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AdManager manager;
+
+    public AppOpenLoadCallback(AdManager adManager) {
+        this.manager = adManager;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Checks.checkNotNullParameter(loadAdError, "loadAdError");
+        super.onAdFailedToLoad(loadAdError);
+        this.manager.label = null;
+    }
+
+    public void onAdLoaded(AppOpenAd appOpenAd) {
+        Checks.checkNotNullParameter(appOpenAd, "openAd");
+        super.onAdLoaded(appOpenAd);
+        this.manager.label = appOpenAd;
+    }
+}

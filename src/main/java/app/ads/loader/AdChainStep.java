@@ -1,0 +1,33 @@
+package app.ads.loader;
+
+import androidx.appcompat.widget.w;
+
+import compat.content.AdConfig2;
+
+import ads.AdCallback;
+
+/**
+ * Runs after the AdMob interstitial load. It gives the AppLovin manager a Unity fallback, or
+ * rebuilds all managers when it is missing.
+ */
+public final class AdChainStep implements AdCallback {
+    public final AdManager manager;
+
+    public final AdConfig2 activity;
+
+    public AdChainStep(AdManager manager, AdConfig2 activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        // next in the chain: AppLovin interstitial, then Unity
+        w ad = this.manager.applovinManager;
+        if (ad != null) {
+            ad.h(this.activity, new UnityFallbackTask(this.manager));
+        } else {
+            this.manager.initAds();
+        }
+    }
+}

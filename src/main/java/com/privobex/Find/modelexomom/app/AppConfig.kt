@@ -1,0 +1,13 @@
+package com.privobex.Find.modelexomom.app
+
+import z4.JsonName
+
+/**
+ * Both fields default to empty strings.
+ */
+class AppConfig {
+	@JsonName("app_title")
+	var appTitle: String = ""
+	@JsonName("url_tag_name")
+	var urlTagName: String = ""
+}

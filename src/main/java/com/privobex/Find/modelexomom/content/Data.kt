@@ -1,0 +1,14 @@
+package com.privobex.Find.modelexomom.content
+
+import z4.JsonName
+
+class Data {
+	@JsonName("games")
+	var games: MutableList<Game> = mutableListOf()
+
+	/**
+	 * This key is camelCase, unlike the snake_case config keys.
+	 */
+	@JsonName("hasMoreRows")
+	var hasMoreRows: Boolean = false
+}

@@ -1,0 +1,13 @@
+package com.privobex.Find.modelexomom.content
+
+import z4.JsonName
+
+/**
+ * A named sort with its token; both default to empty strings.
+ */
+class Sort {
+	@JsonName("token")
+	var token: String = ""
+	@JsonName("name")
+	var name: String = ""
+}
