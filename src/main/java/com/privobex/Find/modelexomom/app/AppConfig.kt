@@ -1,6 +1,6 @@
 package com.privobex.Find.modelexomom.app
 
-import z4.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields default to empty strings.

@@ -1,7 +1,7 @@
 package com.privobex.Find.modelexomom.app
 
 import com.privobex.Find.modelexomom.ads.AdConfig
-import z4.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each section starts as its own default instance rather than null.

@@ -1,7 +1,7 @@
 package com.privobex.Find.modelexomom.content
 
 import m6.ColorDefaults
-import z4.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class Game {
 	@JsonName("creatorName")

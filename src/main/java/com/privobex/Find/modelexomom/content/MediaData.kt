@@ -1,6 +1,6 @@
 package com.privobex.Find.modelexomom.content
 
-import z4.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Wraps the JSON "data" array of media items; empty by default.

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX AppCompat's AppCompatDelegate: the one static switch the app sets.
+package androidx.appcompat.app;
+
+public class AppCompatDelegate {
+    public static boolean compatVectorFromResources;
+
+    public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
+        compatVectorFromResources = enabled;
+    }
+}
