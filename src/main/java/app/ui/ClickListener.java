@@ -19,7 +19,7 @@ import com.privobex.Find.modelexomom.content.Game;
 import ads2.InterstitialAdManager;
 import app.ads.loader.AdManager;
 import app.ads.loader.InterstitialShowTask;
-import app.init.AppInit;
+import core.AppInit;
 
 /**
  * type 0 expects a GameInfo owner and any other value a MainActivity owner. The cast fails if they

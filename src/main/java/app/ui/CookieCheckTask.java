@@ -6,7 +6,7 @@ import com.privobex.Find.Markers.uiMadoka.activity.HomeMadoka;
 import com.privobex.Find.Markers.uiMadoka.activity.SplashActivity;
 import com.privobex.Find.appexomom.App;
 
-import core.Init;
+import core.AppInit;
 import navigation.ScreenAction;
 
 public final class CookieCheckTask {
@@ -20,7 +20,7 @@ public final class CookieCheckTask {
         // Set before the label check, so the splash stops being kept even when the error dialog
         // follows.
         this.activity.isReady = true;
-        Init init = this.activity.init;
+        AppInit init = this.activity.init;
         // A null label blocks navigation to HomeMadoka and shows an error dialog with action code
         // 1 instead.
         Intent intent = ((App) init.app).label == null ? null :

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.privobex.Find.Markers.uiMadoka.activity.SplashActivity;
 
-import core.Init;
+import core.AppInit;
 import navigation.ScreenAction;
 import tasks.TokenRequest;
 
@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 			break;
 		default:
 			dialog.dismiss();
-			Init init = activity.init;
+			AppInit init = activity.init;
 			TokenCheckTask task = new TokenCheckTask(activity);
 			// Any code other than 0 or 1, such as 2, starts the token request again.
 			new TokenRequest(init, task);

@@ -9,7 +9,7 @@ import com.privobex.Find.modelexomom.content.UrlGameIcon;
 import java.util.LinkedHashMap;
 
 import cache.MemoryCache;
-import core.Init;
+import core.AppInit;
 import errors.RequestError;
 import requests.ResponseListener;
 
@@ -42,7 +42,7 @@ public final class GameIconCallback implements ResponseListener {
     LinkedHashMap thumbnails = new LinkedHashMap();
     // A null response or a null parse result still shows the games, just without thumbnails.
     if (res != null) {
-      Init init = activity.init;
+      AppInit init = activity.init;
       DataGameIcon dataIcon = (DataGameIcon) ((Gson) init.gson).fromJson(res, DataGameIcon.class);
       if (dataIcon != null) {
         for (UrlGameIcon urlIcon : dataIcon.getData()) {

@@ -16,7 +16,7 @@ import com.privobex.Find.modelexomom.content.UrlGameIcon;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.init.AppInit;
+import core.AppInit;
 import q6.b0_2;
 import q6.c0_2;
 

@@ -6,7 +6,7 @@ import com.privobex.Find.Markers.uiMadoka.activity.MainActivity;
 import com.privobex.Find.Markers.uiMadoka.activity.SplashActivity;
 import com.privobex.Find.appexomom.App;
 
-import core.Init;
+import core.AppInit;
 import navigation.ScreenAction;
 
 public final class TokenCheckTask {
@@ -17,7 +17,7 @@ public final class TokenCheckTask {
   }
 
   public void navigateToMain() {
-    Init init = this.activity.init;
+    AppInit init = this.activity.init;
     // A null title blocks navigation and shows an error dialog with action code 2.
     Intent intent = ((App) init.app).title == null
         ? null

@@ -1,0 +1,19 @@
+package androidx.appcompat.widget;
+
+/**
+ * Seven views or parts held in order: MainActivity's views (e is the games list) and
+ * ContentDelegate's transport dependencies.
+ */
+public final class h3_2 {
+    public final Object a, b, c, d, e, f, g;
+
+    public h3_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+}
