@@ -136,7 +136,7 @@ public final class MediaLoadCallback implements k2.b_2 {
                             throw null;
                         }
 
-                        post.a("Cookie", ((App) init.app).cookie);
+                        post.a("Cookie", ((App) init.app).label);
                         post.l = "application/json";
                         init = gameInfo.init;
                         if (init == null) {

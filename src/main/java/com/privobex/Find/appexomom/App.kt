@@ -32,8 +32,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     lateinit var config: Config
     lateinit var adManager: AdManager
 
-    var label:String?=null
-    var title:String?=null
+    @JvmField var label:String?=null
+    @JvmField var title:String?=null
     /**
      * Runs in the constructor, before onCreate, so both callback sets are in place before any
      * activity is created.
