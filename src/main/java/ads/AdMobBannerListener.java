@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads2.AdManager;
 import compat.content.AdConfig2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires one AdMob banner load into a container and keeps every argument of that load, so a click
@@ -43,10 +43,10 @@ public final class AdMobBannerListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         super.onAdFailedToLoad(loadAdError);
         // A failed load only notifies the failure handler. The container is left as it was.
-        this.failureHandler.onFailed();
+        this.failureHandler.execute();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads2.AdManager;
 import compat.content.AdConfig2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the prebuilt NativeAdView once an ad is loaded and reports load failures through the
@@ -37,9 +37,9 @@ public final class AdMobNativeListener extends AdListener {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
-        this.failureHandler.onFailed();
+        this.failureHandler.execute();
     }
 
     public void onAdLoaded() {

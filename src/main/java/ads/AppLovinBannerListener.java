@@ -20,9 +20,9 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     public final AdConfig2 config;
     public final MaxAdView adView;
     public final RelativeLayout container;
-    public final FallbackCallback fallback;
+    public final Fallback fallback;
 
-    public AppLovinBannerListener(w wVar, AdConfig2 showAdBannerInput, MaxAdView maxAdView, RelativeLayout relativeLayout, FallbackCallback fallbackCallback) {
+    public AppLovinBannerListener(w wVar, AdConfig2 showAdBannerInput, MaxAdView maxAdView, RelativeLayout relativeLayout, Fallback fallbackCallback) {
         this.owner = wVar;
         this.config = showAdBannerInput;
         this.adView = maxAdView;
@@ -48,12 +48,12 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         // Display failure and load failure share one path to the fallback.
-        this.fallback.onFailed();
+        this.fallback.execute();
     }
 
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
-        this.fallback.onFailed();
+        this.fallback.execute();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         this.owner.d = null;
         UnityInterstitialShowTask task = (UnityInterstitialShowTask) this.owner.e;
         if (task != null) {
-            task.execute();
+            task.run();
         }
         // The field is cleared even when no task was pending, so a later event finds nothing to
         // run.
@@ -36,7 +36,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         this.owner.d = null;
         UnityInterstitialShowTask task = (UnityInterstitialShowTask) this.owner.e;
         if (task != null) {
-            task.holder.complete();
+            task.holder.loadData();
         }
         this.owner.e = null;
     }
@@ -46,7 +46,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         this.owner.d = null;
         UnityInterstitialShowTask task = (UnityInterstitialShowTask) this.owner.e;
         if (task != null) {
-            task.execute();
+            task.run();
         }
         this.owner.e = null;
     }

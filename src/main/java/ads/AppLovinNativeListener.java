@@ -21,9 +21,9 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
     public final MaxNativeAdLoader loader;
     public final RelativeLayout container;
     public final AdConfig2 config;
-    public final FallbackCallback fallback;
+    public final Fallback fallback;
 
-    public AppLovinNativeListener(w wVar, MaxNativeAdLoader maxNativeAdLoader, RelativeLayout relativeLayout, AdConfig2 showAdNativeInput, FallbackCallback fallbackCallback) {
+    public AppLovinNativeListener(w wVar, MaxNativeAdLoader maxNativeAdLoader, RelativeLayout relativeLayout, AdConfig2 showAdNativeInput, Fallback fallbackCallback) {
         this.owner = wVar;
         this.loader = maxNativeAdLoader;
         this.container = relativeLayout;
@@ -53,7 +53,7 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
         super.onNativeAdLoadFailed(str, maxError);
         // A load failure goes to the fallback, and owner.f and the container keep whatever was
         // shown before.
-        this.fallback.onFailed();
+        this.fallback.execute();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads2.AdManager;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps manager.label in step with the latest app-open load: the ad on success, null on failure. A
@@ -19,13 +19,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         this.manager.label = null;
     }
 
     public void onAdLoaded(AppOpenAd appOpenAd) {
-        Checks.checkNotNullParameter(appOpenAd, "openAd");
+        Intrinsics.checkNotNullParameter(appOpenAd, "openAd");
         super.onAdLoaded(appOpenAd);
         this.manager.label = appOpenAd;
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads2.AdManager;
 import app.ads.loader.InterstitialShowTask;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two kinds of full-screen ad, chosen by type.
@@ -31,7 +31,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 if (task != null) {
                     // Dismissal completes the task's holder, while a show failure runs the task
                     // instead. The two paths differ only in that call.
-                    task.holder.complete();
+                    task.holder.loadData();
                     // Both the task and the ad are dropped, so the next interstitial starts from a
                     // new load.
                     adManager.executor = null;
@@ -50,18 +50,18 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             case 0:
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdManager adManager = this.manager;
                 InterstitialShowTask task = (InterstitialShowTask) adManager.executor;
                 if (task != null) {
-                    task.execute();
+                    task.run();
                     adManager.executor = null;
                     adManager.interstitialAd = null;
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 this.manager.label = null;
         }

@@ -8,7 +8,7 @@ import com.unity3d.services.banners.BannerView;
 import app.ads.loader.UnityFallbackTask;
 import compat.content.AdConfig2;
 import unity.UnityAdController;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unity banner listener. It shows the loaded BannerView in the container, sends failures to the
@@ -31,7 +31,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public void onBannerLoaded(BannerView bannerView) {
         try {
             // A null view makes this throw, and the catch below absorbs it, so nothing is added.
-            Checks.checkNotNull(bannerView);
+            Intrinsics.checkNotNull(bannerView);
             this.owner.bannerLoaded(bannerView);
             this.container.setVisibility(0);
             this.container.removeAllViews();
@@ -46,14 +46,14 @@ public final class UnityBannerListener implements BannerView.IListener {
         UnityFallbackTask fallbackTask = this.fallback;
         // The fallback is optional. Without one, a failed banner load has no effect here.
         if (fallbackTask != null) {
-            fallbackTask.manager.onFailed();
+            fallbackTask.manager.initAds();
         }
     }
 
     @Override
     public void onBannerClick(BannerView bannerView) {
         // Re-requests through showBanner with the stored config, container and fallback.
-        this.owner.showBanner(this.config, this.container, this.fallback);
+        this.owner.loadBanner(this.config, this.container, this.fallback);
     }
 
     @Override

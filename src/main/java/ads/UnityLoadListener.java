@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.ads.loader.UnityFallbackTask;
 import unity.UnityAdController;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the configured Unity interstitial placement is loaded. The placement id from the
@@ -22,22 +22,22 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String str) {
         // Loads of any other placement leave ready untouched.
-        if (Checks.areEqual(str, ((Config) this.owner.config).getAdConfig().getUnityConfig().getUnityInterstitialId())) {
-            this.owner.ready = true;
+        if (Intrinsics.areEqual(str, ((Config) this.owner.config).getAdConfig().getUnityConfig().getUnityInterstitialId())) {
+            this.owner.interstitialReady = true;
         }
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
-        if (Checks.areEqual(str, ((Config) this.owner.config).getAdConfig().getUnityConfig().getUnityInterstitialId())) {
-            this.owner.ready = false;
+        if (Intrinsics.areEqual(str, ((Config) this.owner.config).getAdConfig().getUnityConfig().getUnityInterstitialId())) {
+            this.owner.interstitialReady = false;
         }
 
         // Any failed load, for any placement, runs and clears the pending fallback, not only the
         // interstitial one.
         UnityFallbackTask fallbackTask = (UnityFallbackTask) this.owner.fallbackTask;
         if (fallbackTask != null) {
-            fallbackTask.manager.onFailed();
+            fallbackTask.manager.initAds();
         }
 
         this.owner.fallbackTask = null;

@@ -21,10 +21,10 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        this.owner.ready = false;
+        this.owner.interstitialReady = false;
         // Pending state is cleared before the holder is completed.
         UnityAdController.clearPending(this.owner, null, 1);
-        this.callback.holder.complete();
+        this.callback.holder.loadData();
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError unityAdsShowError, String p2) {
-        this.owner.ready = false;
+        this.owner.interstitialReady = false;
 
         UnityAdController.clearPending(this.owner, null, 1);
-        this.callback.holder.complete();
+        this.callback.holder.loadData();
     }
 }

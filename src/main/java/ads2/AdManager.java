@@ -20,6 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.privobex.Find.appexomom.App;
 import com.privobex.Find.modelexomom.app.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import ads.AdCallback;
@@ -28,12 +29,11 @@ import ads.AdMobNativeListener;
 import ads.AppOpenLoadCallback;
 import ads.FullScreenCallback;
 import app.ui.AdBinder;
-import compat.BaseActivity;
+import compat.content.AdConfig2;
 import compat.Holder;
 import interstitial.InterstitialLoadCallback;
 import scheduler.TaskScheduler;
 import store.WorkStore;
-import util.TestDeviceIds;
 import worker.WorkerSettings;
 
 public class AdManager {
@@ -46,6 +46,8 @@ public class AdManager {
     public Object id;
     public Object appOpenFullScreenCallback;
     public Object holder;
+    public Object label;
+    public Object executor;
 
     public AdManager(Context context, Config config) {
         this.context = context;
@@ -73,7 +75,7 @@ public class AdManager {
             return;
         }
         RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
-        List<String> testDeviceIds = TestDeviceIds.asList(new String[]{"EB9FAD9627669DAE0080D9D7E114F43E", "55E3B7B2951BBCCCEC24136F206898B3", "E25045745B3D07BD8FC0382C82AA7730"});
+        List<String> testDeviceIds = Arrays.asList(new String[]{"EB9FAD9627669DAE0080D9D7E114F43E", "55E3B7B2951BBCCCEC24136F206898B3", "E25045745B3D07BD8FC0382C82AA7730"});
         RequestConfiguration build = builder.setTestDeviceIds(testDeviceIds).build();
         // The SDK configuration and initialization run on every call. Only the objects below are
         // created once, through their null checks.
@@ -117,10 +119,10 @@ public class AdManager {
         }
     }
 
-    public void loadBannerAd(BaseActivity activity, RelativeLayout relativeLayout, float aspectRatio, boolean isMediumRectangle, AdCallback adCallback) {
+    public void loadBannerAd(AdConfig2 activity, RelativeLayout relativeLayout, float aspectRatio, boolean isMediumRectangle, AdCallback adCallback) {
         if (((Config) this.config).getAdConfig().getAdmobConfig().getAdmobBannerId().length() == 0) {
             // adCallback must not be null here, unlike in loadInterstitialAd.
-            adCallback.onComplete();
+            adCallback.execute();
             return;
         }
         AdSize adSize = AdSize.BANNER;
@@ -149,7 +151,7 @@ public class AdManager {
         // With no request, completion is reported at once. Otherwise the banner listener reports
         // it.
         if (request == null) {
-            adCallback.onComplete();
+            adCallback.execute();
         }
     }
 
@@ -160,7 +162,7 @@ public class AdManager {
         }
         if (isEmpty) {
             if (adCallback != null) {
-                adCallback.onComplete();
+                adCallback.execute();
                 return;
             }
             return;
@@ -181,17 +183,17 @@ public class AdManager {
             return;
         }
         if (adCallback != null) {
-            adCallback.onComplete();
+            adCallback.execute();
         }
     }
 
-    public void loadNativeAd(BaseActivity activity, RelativeLayout relativeLayout, NativeAdView nativeAdView, AdCallback adCallback) {
+    public void loadNativeAd(AdConfig2 activity, RelativeLayout relativeLayout, NativeAdView nativeAdView, AdCallback adCallback) {
         boolean isEmpty = true;
         if (((Config) this.config).getAdConfig().getAdmobConfig().getAdmobNativeVideoId().length() != 0) {
             isEmpty = false;
         }
         if (isEmpty) {
-            adCallback.onComplete();
+            adCallback.execute();
             return;
         }
         VideoOptions build = new VideoOptions.Builder().setStartMuted(false).build();

@@ -2,7 +2,7 @@ package reflect;
 
 import java.io.Serializable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the arity given at construction. toString defers to the factory's lambda renderer and
@@ -23,7 +23,7 @@ public abstract class AbstractArityFunction implements ArityFunction, Serializab
     @Override
     public String toString() {
         String rendered = ReflectionSupport.factory.renderLambdaToString(this);
-        Checks.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

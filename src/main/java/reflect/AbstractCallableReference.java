@@ -8,7 +8,7 @@ import callables.CallableMember;
 import callables.DeclarationContainer;
 import callables.PropertyMember;
 import hashing.HashCodes;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a named member of owner. Two references match on container, name, signature and
@@ -62,7 +62,7 @@ public abstract class AbstractCallableReference implements PropertyMember, Calla
         if (obj instanceof AbstractCallableReference) {
             AbstractCallableReference kCallable = (AbstractCallableReference) obj;
             // The receiver is compared null-safely; name and signature must be non-null.
-            return kotlinClass().equals(kCallable.kotlinClass()) && this.name.equals(kCallable.name) && this.signature.equals(kCallable.signature) && Checks.areEqual(this.receiver, kCallable.receiver);
+            return kotlinClass().equals(kCallable.kotlinClass()) && this.name.equals(kCallable.name) && this.signature.equals(kCallable.signature) && Intrinsics.areEqual(this.receiver, kCallable.receiver);
         }
         if (obj instanceof PropertyMember) {
             // reflected is a transient cache, filled on first use and rebuilt after

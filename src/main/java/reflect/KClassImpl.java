@@ -1,6 +1,6 @@
 package reflect;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class wrapper used when Kotlin reflection is not available. Equality and hash depend only on the
@@ -10,8 +10,8 @@ public final class KClassImpl implements ClassBasedContainer {
     public final Class type;
 
     public KClassImpl(Class type, String moduleName) {
-        Checks.checkNotNullParameter(type, "jClass");
-        Checks.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(type, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.type = type;
     }
 
@@ -21,7 +21,7 @@ public final class KClassImpl implements ClassBasedContainer {
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof KClassImpl) && Checks.areEqual(this.type, ((KClassImpl) obj).type);
+        return (obj instanceof KClassImpl) && Intrinsics.areEqual(this.type, ((KClassImpl) obj).type);
     }
 
     public int hashCode() {
@@ -29,7 +29,7 @@ public final class KClassImpl implements ClassBasedContainer {
     }
 
     public String toString() {
-        return Checks.stringPlus(this.type.toString(), " (Kotlin reflection is not available)");
+        return Intrinsics.stringPlus(this.type.toString(), " (Kotlin reflection is not available)");
     }
 
 }

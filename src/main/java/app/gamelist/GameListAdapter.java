@@ -28,7 +28,7 @@ import core.AppInit;
 import core.GlideRequests;
 import core.ImageRequest;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;

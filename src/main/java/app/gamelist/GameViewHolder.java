@@ -6,7 +6,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import compat.content.TaskExecutor;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerViewHolder;
 

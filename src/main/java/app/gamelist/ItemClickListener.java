@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.ActivityHolder;
 import app.ui.GameInfoLoader;
 
-import com.google.gson.k_2;
+import com.google.gson.Gson;
 import com.privobex.Find.Markers.uiMadoka.activity.GameInfo;
 import com.privobex.Find.Markers.uiMadoka.activity.MainActivity;
 import com.privobex.Find.modelexomom.content.Game;
@@ -16,7 +16,7 @@ import com.privobex.Find.modelexomom.content.SlideData;
 
 import core.AppInit;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerAdapter;
 
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					}
 					// The game travels in the "game" extra, in the form the gson instance
 					// produces.
-					intent.putExtra("game", ((k_2) init.gson).f(game));
+					intent.putExtra("game", ((Gson) init.gson).toJson(game));
 					MainActivity activity = holder.activity;
 					activity.startActivity(intent);
 					new ActivityTransition(activity, 0).start();
@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					
 					GameInfoLoader gameInfoLoader = (GameInfoLoader) adapter.presenter;
 					String ytId = slideData.getYtId();
-					Activity activity = gameInfoLoader.activity;
+					Activity activity = gameInfoLoader.info;
 					int state = GameInfo.state;
 					// The YouTube app URI is tried first. If startActivity throws, for example
 					// because no app handles it, the watch page opens instead.

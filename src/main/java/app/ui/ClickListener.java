@@ -16,10 +16,10 @@ import com.privobex.Find.appexomom.App;
 import com.privobex.Find.modelexomom.app.Config;
 import com.privobex.Find.modelexomom.content.Game;
 
-import ads2.InterstitialAdManager;
 import app.ads.loader.AdManager;
 import app.ads.loader.InterstitialShowTask;
 import core.AppInit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects a GameInfo owner and any other value a MainActivity owner. The cast fails if they
@@ -30,7 +30,7 @@ public final class ClickListener implements View.OnClickListener {
     public final Object owner;
     public final int type;
 
-    public ClickListener(e.m_2 activity, int type) {
+    public ClickListener(compat.content.AdConfig2 activity, int type) {
         this.type = type;
         this.owner = activity;
     }
@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GameInfo gameInfo = (GameInfo) this.owner;
-                y0.a_2.d(gameInfo, "this$0");
+                Intrinsics.checkNotNullParameter(gameInfo, "this$0");
                 Object result = null;
                 int state = gameInfo.state;
                 // State 0 starts loading and state 2 opens the game. Any other state, such as 1
@@ -48,12 +48,12 @@ public final class ClickListener implements View.OnClickListener {
                 if (state == 0) {
                     AppInit init = gameInfo.init;
                     if (init == null) {
-                        y0.a_2.n("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
                     AdManager adManager = ((App) init.app).getAdManager();
                     GameInfoLoader loader = new GameInfoLoader(gameInfo);
-                    InterstitialAdManager interstitialManager = adManager.admobAppOpenManager;
+                    ads2.AdManager interstitialManager = adManager.admobAppOpenManager;
                     // result stays null only when there is no interstitial manager. In that case
                     // ads are set up and the data is loaded without an ad.
                     if (interstitialManager != null) {
@@ -75,7 +75,7 @@ public final class ClickListener implements View.OnClickListener {
 
                             FullScreenContentCallback fullScreenContentCallback;
                             if ((AdRequest) interstitialManager.adRequest != null && (fullScreenContentCallback = (FullScreenContentCallback) interstitialManager.fullScreenCallback) != null) {
-                                w5.g_2 shown;
+                                kotlin.Unit shown;
                                 InterstitialAd interstitialAd = (InterstitialAd) interstitialManager.interstitialAd;
                                 if (interstitialAd == null) {
                                     shown = null;
@@ -85,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
                                     interstitialManager.executor = task;
                                     interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                                     interstitialAd.show(gameInfo);
-                                    shown = w5.g_2.a;
+                                    shown = kotlin.Unit.INSTANCE;
                                 }
                                 if (shown == null) {
                                     // No loaded ad: it is cleared, a new one is requested, and
@@ -102,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         // Set whenever a manager exists, so the direct load below runs only
                         // without one.
-                        result = w5.g_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
 
                     if (result == null) {
@@ -113,12 +113,12 @@ public final class ClickListener implements View.OnClickListener {
                     Game game = gameInfo.game;
                     // The app's own scheme is tried first. If nothing handles it, startActivity
                     // throws and the web page for the same place id is opened.
-                    Uri uri = Uri.parse(y0.a_2.m("robloxmobile://placeID=", game == null ? null : Long.valueOf(game.getPlaceId())));
+                    Uri uri = Uri.parse(Intrinsics.stringPlus("robloxmobile://placeID=", game == null ? null : Long.valueOf(game.getPlaceId())));
                     try {
                         gameInfo.startActivity(new Intent("android.intent.action.VIEW", uri));
                     } catch (Exception exception) {
                         game = gameInfo.game;
-                        Uri webUri = Uri.parse(y0.a_2.m("https://www.roblox.com/games/", game == null ? null : game.getPlaceId()));
+                        Uri webUri = Uri.parse(Intrinsics.stringPlus("https://www.roblox.com/games/", game == null ? null : game.getPlaceId()));
                         gameInfo.startActivity(new Intent("android.intent.action.VIEW", webUri));
                     }
                 }
@@ -127,10 +127,10 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) this.owner;
-                y0.a_2.d(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 h3_2 binding = mainActivity.binding;
                 if (binding == null) {
-                    y0.a_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((RecyclerView) binding.e).e0(0);

@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	switch(this.which) {
 		case 0:
 			dialog.dismiss();
-			new ScreenAction(activity, 1);
+			new ScreenAction(activity, 1).perform();
 		      break;
 		case 1:
 			dialog.dismiss();

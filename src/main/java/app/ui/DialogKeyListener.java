@@ -19,7 +19,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
    */
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
     dialog.dismiss();
-    new ScreenAction(activity, 1);
+    new ScreenAction(activity, 1).perform();
 	return true;
   }
 }

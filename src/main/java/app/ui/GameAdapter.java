@@ -21,10 +21,10 @@ import images.ImageTransformer;
 import images.LoaderDispatcher;
 import images.LoaderExecutorService;
 import images.LoaderStats;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
 
-public class GameAdapter extends ItemAdapter {
+public class GameAdapter extends RecyclerAdapter {
 	public Context context;
 	/**
 	 * Static, so constructing another adapter replaces the list seen by every instance.
@@ -42,11 +42,11 @@ public class GameAdapter extends ItemAdapter {
 	}
 	
 	@Override
-	public void onBindViewHolder(ItemHolder holder, int position) {
+	public void onBindViewHolder(RecyclerViewHolder holder, int position) {
 		if (holder instanceof GameViewHolder) {
 			GameViewHolder h = (GameViewHolder) holder;
-			GameItem item = (GameItem) items.get(position);
-	    	h.username.setText(item.name);
+			MoreItem item = (MoreItem) items.get(position);
+	    	h.username.setText(item.title);
 			// Lazily creates the shared image loader
 			if (ImageLoader.singleton == null) {
 				// Checked again under the lock, so only the first thread to get in builds the
@@ -72,7 +72,7 @@ public class GameAdapter extends ItemAdapter {
 				}
 			}
 			ImageLoader loader = ImageLoader.singleton;
-			String url = item.imageUrl;
+			String url = item.image;
 			ImageRequest request;
 			// A null URL still builds a request with no source. A blank or whitespace-only URL
 			// throws IllegalArgumentException and aborts the bind.
@@ -92,7 +92,7 @@ public class GameAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view;
 		// attachToRoot is false because RecyclerView adds the view itself. Passing the parent
 		// still applies its layout params.

@@ -3,7 +3,14 @@ package app.ui;
 import com.privobex.Find.Markers.uiMadoka.activity.GameInfo;
 
 import app.databinding.GameInfoBinding;
-import m6.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GameInfoLoader {
 
@@ -16,17 +23,17 @@ public final class GameInfoLoader {
     public void loadData() {
         GameInfoBinding binding = this.info.binding;
         if (binding == null) {
-            y0.a_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // 8 is View.GONE. State 1 makes ClickListener ignore further taps until the state
             // changes again.
             binding.actionButton.setVisibility(8);
             this.info.state = 1;
-            f6.i_2 holder = new f6.i_2();
-            this.info.showGame(holder.a);
-            m6.s_2 dispatcher = c0_2.a;
-            com.bumptech.glide.e_2.x(y5.f_2.d(o6.m_2.a), null, 0, new GameInfoLoadJob(holder, this.info, null), 3, null);
+            Ref.ObjectRef holder = new Ref.ObjectRef();
+            this.info.showGame(holder.element);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameInfoLoadJob(holder, this.info, null));
         }
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.privobex.Find.Markers.R;
 
-import recycler.ItemHolder;
+import recycler.RecyclerViewHolder;
 
 /**
  * Looks up the row's views once per inflated layout, so binding reuses them.
  */
-public class GameViewHolder extends ItemHolder {
+public class GameViewHolder extends RecyclerViewHolder {
     public TextView username;
     public ImageView imageView;
     public RelativeLayout layout;

@@ -16,6 +16,8 @@ import com.privobex.Find.modelexomom.content.UrlGameIcon;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import core.AppInit;
 import q6.b0_2;
 import q6.c0_2;
@@ -24,7 +26,7 @@ import q6.c0_2;
  * type 0 handles the media list, and any other type handles the poster image answer. Each path
  * ends by showing the slides, either now or after the second request.
  */
-public final class MediaLoadCallback implements k2.b_2 {
+public final class MediaLoadCallback implements requests.ResponseListener {
 
     public final int type;
     public final GameInfo info;
@@ -36,12 +38,12 @@ public final class MediaLoadCallback implements k2.b_2 {
     }
 
     @Override
-    public void r(String response) {
+    public void onResponse(String response) {
         switch (type) {
             case 0: {
                 x2.g_2 loading = this.info.loading;
                 if (loading == null) {
-                    y0.a_2.n("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
 
@@ -54,7 +56,7 @@ public final class MediaLoadCallback implements k2.b_2 {
                     GameInfo gameInfo = this.info;
                     AppInit init = gameInfo.init;
                     if (init == null) {
-                        y0.a_2.n("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
 
@@ -90,14 +92,14 @@ public final class MediaLoadCallback implements k2.b_2 {
 
                         x2.g_2 progress = gameInfo.loading;
                         if (progress == null) {
-                            y0.a_2.n("loading");
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
 
                         progress.k();
                         init = gameInfo.init;
                         if (init == null) {
-                            y0.a_2.n("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
@@ -107,7 +109,7 @@ public final class MediaLoadCallback implements k2.b_2 {
                         post.j = new c0_2(client);
                         init = gameInfo.init;
                         if (init == null) {
-                            y0.a_2.n("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
@@ -125,14 +127,14 @@ public final class MediaLoadCallback implements k2.b_2 {
                         post.k = ua;
                         init = gameInfo.init;
                         if (init == null) {
-                            y0.a_2.n("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
                         post.b(((App) init.app).getConfig().getApi().getHeader());
                         init = gameInfo.init;
                         if (init == null) {
-                            y0.a_2.n("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
@@ -140,7 +142,7 @@ public final class MediaLoadCallback implements k2.b_2 {
                         post.l = "application/json";
                         init = gameInfo.init;
                         if (init == null) {
-                            y0.a_2.n("init");
+                            Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
@@ -169,7 +171,7 @@ public final class MediaLoadCallback implements k2.b_2 {
             default: {
                 x2.g_2 loading = this.info.loading;
                 if (loading == null) {
-                    y0.a_2.n("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
 
@@ -178,7 +180,7 @@ public final class MediaLoadCallback implements k2.b_2 {
                     GameInfo gameInfo = this.info;
                     AppInit init = gameInfo.init;
                     if (init == null) {
-                        y0.a_2.n("init");
+                        Intrinsics.throwUninitializedPropertyAccessException("init");
                         throw null;
                     }
 
@@ -205,12 +207,12 @@ public final class MediaLoadCallback implements k2.b_2 {
     }
 
     @Override
-    public void e(j2.a_2 result) {
+    public void onError(errors.RequestError result) {
         switch (type) {
             case 0: {
                 x2.g_2 loading = this.info.loading;
                 if (loading == null) {
-                    y0.a_2.n("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loading.h();
@@ -220,7 +222,7 @@ public final class MediaLoadCallback implements k2.b_2 {
             default: {
                 x2.g_2 loading = this.info.loading;
                 if (loading == null) {
-                    y0.a_2.n("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 } else {
                     loading.h();

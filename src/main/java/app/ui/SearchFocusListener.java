@@ -6,6 +6,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.privobex.Find.Markers.uiMadoka.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     public final MainActivity activity;
@@ -17,7 +19,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         MainActivity activity = this.activity;
-        y0.a_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SearchView searchView = activity.searchView;
         if (searchView != null) {
             String savedQuery;
@@ -52,7 +54,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
                 if (!isEmptyOnBlur) {
                     CharSequence query = searchView.getQuery();
-                    y0.a_2.c(query, "searchView.query");
+                    Intrinsics.checkNotNullExpressionValue(query, "searchView.query");
                     // A cleared field drops the remembered query and reloads the list
                     if (query.length() == 0) {
                         activity.searchQuery = null;

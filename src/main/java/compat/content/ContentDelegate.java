@@ -32,7 +32,7 @@ import animation.FrameCallbackProvider;
 import animation.MassState;
 import animation.Spring;
 import animation.SpringAnimator;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import client.ClientProvider;
 import clock.TimeProvider;
 import coordinator.CoordinatorParams;
@@ -189,7 +189,7 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
      */
     public ContentDelegate(Activity context) {
         type = 8;
-        ParamChecks.checkNotNull(context, "ctx");
+        Intrinsics.checkNotNull(context, "ctx");
 
         delegate = Build.VERSION.SDK_INT >= 31
                 ? new SplashScreenImpl31(context)
@@ -784,5 +784,27 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
         ((ContentInfoBuilder) contentInfoCompat.delegate).setExtras(opts);
         return ViewHelper.performReceiveContent((View) this.delegate,
                 contentInfoCompat.build()) == null;
+    }
+
+    public ContentDelegate(http.UrlConnectionStack stack) {
+        type = 23;
+        delegate = stack;
+    }
+
+    /**
+     * Type 23, the request queue's network: runs the request on the stack. A failed connection or a
+     * status outside 200-299 is thrown as a RequestError.
+     */
+    public ResponseResult performRequest(NetworkRequest request) throws RequestError {
+        ResponseResult raw;
+        try {
+            raw = ((http.UrlConnectionStack) delegate).execute(request);
+        } catch (java.io.IOException e) {
+            throw new RequestError(e.toString(), e, 0);
+        }
+        if (raw.statusCode < 200 || raw.statusCode > 299) {
+            throw new RequestError("HTTP " + raw.statusCode, null, raw.statusCode);
+        }
+        return raw;
     }
 }

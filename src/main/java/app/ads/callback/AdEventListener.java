@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Declares no methods; all its members come from the parent interface.
  */
-public interface AdEventListener extends a_2 {
+public interface AdEventListener extends Function {
 
 }

@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Merges two values into one; both inputs and the result are Object.
  */
-public interface BinaryCombiner extends a_2 {
+public interface BinaryCombiner extends Function {
     Object combine(Object t, Object u);
 }

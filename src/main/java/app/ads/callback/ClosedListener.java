@@ -1,9 +1,9 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Empty subtype of its parent interface; all behaviour is inherited.
  */
-public interface ClosedListener extends a_2 {
+public interface ClosedListener extends Function {
 }

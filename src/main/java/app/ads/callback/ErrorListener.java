@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Adds nothing to its parent interface; it only gives that type this name.
  */
-public interface ErrorListener extends a_2 {
+public interface ErrorListener extends Function {
 
 }

@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Declares no members; it only names a subtype of the parent interface.
  */
-public interface ReadyListener extends a_2 {
+public interface ReadyListener extends Function {
 
 }

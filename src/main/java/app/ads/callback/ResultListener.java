@@ -1,8 +1,8 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Declares no methods of its own beyond the parent interface.
  */
-public interface ResultListener extends a_2 {}
+public interface ResultListener extends Function {}

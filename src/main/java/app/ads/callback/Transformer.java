@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Maps one value to another; input and result are Object, so callers cast.
  */
-public interface Transformer extends a_2 {
+public interface Transformer extends Function {
     Object transform(Object input);
 }

@@ -1,10 +1,10 @@
 package app.ads.callback;
 
-import w5.a_2;
+import kotlin.Function;
 
 /**
  * Supplies a value on demand; get takes no argument and returns Object.
  */
-public interface ValueSupplier extends a_2 {
+public interface ValueSupplier extends Function {
     Object get();
 }

@@ -23,8 +23,6 @@ import k0.q0_2;
 
 import ads.AppLovinInterstitialListener;
 
-import ads2.AdmobManager;
-
 import unity.UnityAdController;
 
 /**
@@ -33,7 +31,7 @@ import unity.UnityAdController;
  * sets up ads.
  */
 public final class AdManager {
-    public AdmobManager admobAppOpenManager;
+    public ads2.AdManager admobAppOpenManager;
     public w applovinManager;
     public UnityAdController unityManager;
     /**
@@ -55,7 +53,7 @@ public final class AdManager {
      * banner load.
      */
     public static void showBannerInLayout(AdManager manager, AdConfig2 activity, RelativeLayout layout, boolean animated) {
-        AdmobManager ad = manager.admobAppOpenManager;
+        ads2.AdManager ad = manager.admobAppOpenManager;
         if (ad != null) {
             ad.loadBannerAd(activity, layout, manager.density, animated, new AdLoadTask(manager, activity, layout, 1));
         } else {
@@ -72,7 +70,7 @@ public final class AdManager {
             hasAppOpenId = true;
         }
         if (hasAppOpenId) {
-            AdmobManager ad = this.admobAppOpenManager;
+            ads2.AdManager ad = this.admobAppOpenManager;
             if (ad != null) {
                 if (((Config) ad.config).getAdConfig().getAdmobConfig().getAdmobAppOpenId().length() != 0) {
                     // No app-open ad is cached yet, so a load starts and nothing is shown now.
@@ -135,7 +133,7 @@ public final class AdManager {
     }
 
     public final void loadAdmobInterstitial(AdConfig2 activity) {
-        AdmobManager ad = this.admobAppOpenManager;
+        ads2.AdManager ad = this.admobAppOpenManager;
         if (ad != null) {
             ad.loadInterstitialAd(new AdChainStep(this, activity));
         } else {
@@ -149,7 +147,7 @@ public final class AdManager {
      * reachable.
      */
     public final void initAds() {
-        this.admobAppOpenManager = new AdmobManager(this.context, this.config);
+        this.admobAppOpenManager = new ads2.AdManager(this.context, this.config);
         this.admobAppOpenManager.initAds();
 
         w ad1 = new w(this.config);

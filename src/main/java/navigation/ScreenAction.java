@@ -1,0 +1,25 @@
+package navigation;
+
+import android.app.Activity;
+
+/**
+ * The splash's way on or out. Type 0 runs the forward transition after the next screen has been
+ * started; type 1 leaves: the splash finishes, and with it the app.
+ */
+public final class ScreenAction {
+    public final Activity activity;
+    public final int type;
+
+    public ScreenAction(Activity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    public void perform() {
+        if (type == 0) {
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package net;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.appcompat.widget.z_2;
+import app.ads.TaskHandler;
+import app.ui.MoreItem;
+import callbacks.RequestErrorListener;
+import com.privobex.Find.Markers.uiMadoka.activity.ListMoreActivityMadoka;
+import com.sun.net.httpserver.HttpServer;
+import compat.content.ContentDelegate;
+import delivery.RequestError;
+import delivery.ResponseResult;
+import dispatch.CacheWorker;
+import dispatch.NetworkWorker;
+import dispatch.RequestScheduler;
+import http.FileCache;
+import http.TextRequest;
+import http.UrlConnectionStack;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** The "more" list's online path: the request queue, its workers, the delivery and the app's listeners. */
+@RunWith(RobolectricTestRunner.class)
+public class NetMoreOnlineTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static ListMoreActivityMadoka online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        return Robolectric.buildActivity(ListMoreActivityMadoka.class).setup().get();
+    }
+
+    @Test
+    public void driveRequestFailsAndTheErrorIsShown() throws Exception {
+        ListMoreActivityMadoka activity = online();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("delivery.RequestError"));
+        assertNull(activity.adapter);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void queueDeliversABodyThatFillsTheGrid() throws Exception {
+        byte[] body = ("{\"More\":[{\"id\":1,\"title\":\"Skin One\",\"image\":\"http://127.0.0.1/1.png\",\"link\":\"https://example.com/1\"},"
+                + "{\"id\":2,\"title\":\"Skin Two\",\"image\":\"http://127.0.0.1/2.png\",\"link\":\"https://example.com/2\"}]}")
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/more.json", ex -> {
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        try {
+            ListMoreActivityMadoka activity = online();
+            ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+            // The queue wired and fed as ListMoreActivityMadoka does, with the Drive address swapped for loopback.
+            RequestScheduler queue = new RequestScheduler(new FileCache(new z_2(activity)), new ContentDelegate(new UrlConnectionStack()));
+            (queue.cacheWorker = new CacheWorker(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
+            for (int i = 0; i < queue.networkWorkers.length; i++) {
+                (queue.networkWorkers[i] = new NetworkWorker(queue.networkQueue, queue.network, queue.cache, queue.delivery)).start();
+            }
+            TextRequest request = new TextRequest(0, "http://127.0.0.1:" + server.getAddress().getPort() + "/more.json",
+                    new TaskHandler(activity, dialog, 7, null), new RequestErrorListener(activity, 20));
+            request.queue = queue;
+            queue.currentRequests.add(request);
+            request.sequence = queue.sequenceGenerator.incrementAndGet();
+            queue.cacheQueue.add(request);
+
+            await(() -> activity.adapter != null);
+            assertEquals(2, activity.adapter.getItemCount());
+            MoreItem second = (MoreItem) activity.items.get(1);
+            assertEquals(2, second.id);
+            assertEquals("Skin Two", second.title);
+            assertEquals("https://example.com/2", second.link);
+            assertFalse(dialog.isShowing());
+            assertTrue(queue.currentRequests.isEmpty());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void deliveryRunsListenersOnTheMainThread() throws Exception {
+        RequestScheduler queue = new RequestScheduler(null, null);
+        List<Object> got = new ArrayList<>();
+        List<Thread> threads = new ArrayList<>();
+        ResponseResult.Listener listener = r -> { got.add(r); threads.add(Thread.currentThread()); };
+        ResponseResult.ErrorListener errorListener = e -> { got.add(e); threads.add(Thread.currentThread()); };
+        TextRequest ok = new TextRequest(0, "http://127.0.0.1/a", listener, errorListener);
+        TextRequest bad = new TextRequest(0, "http://127.0.0.1/b", listener, errorListener);
+        for (TextRequest r : new TextRequest[]{ok, bad}) {
+            r.queue = queue;
+            queue.currentRequests.add(r);
+        }
+        Thread worker = new Thread(() -> {
+            queue.delivery.postResponse(ok, new ResponseResult("body"), null);
+            queue.delivery.postError(bad, new RequestError("HTTP 500", null, 500));
+        });
+        worker.start();
+        worker.join();
+        assertTrue(got.isEmpty());
+        assertTrue(ok.responseDelivered);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("body", got.get(0));
+        assertEquals(500, ((RequestError) got.get(1)).statusCode);
+        assertEquals(Looper.getMainLooper().getThread(), threads.get(0));
+        assertEquals(Looper.getMainLooper().getThread(), threads.get(1));
+        assertTrue(queue.currentRequests.isEmpty());
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for a shared saved-state creator class picked by type; the code uses type 12, ToggleSavedState.
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ui.button.ToggleSavedState;
+
+public class q2_2 implements Parcelable.ClassLoaderCreator {
+    public final int type;
+
+    public q2_2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel, ClassLoader loader) {
+        return new ToggleSavedState(parcel, loader);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return new ToggleSavedState(parcel, null);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new ToggleSavedState[size];
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Material's MaterialColors.getColor: a colour attribute resolved in the view's theme.
+package b7;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+
+public class s_2 {
+    public static int l(View view, int attr) {
+        Context context = view.getContext();
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            throw new IllegalArgumentException(context.getResources().getResourceName(attr) + " is not set in the theme");
+        }
+        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+    }
+}

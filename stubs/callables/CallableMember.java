@@ -1,0 +1,5 @@
+// Stands in for Kotlin's KCallable.
+package callables;
+
+public interface CallableMember {
+}

@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's backend client provider.
+package client;
+
+public interface ClientProvider {
+}

@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's Clock.
+package clock;
+
+public interface TimeProvider {
+}

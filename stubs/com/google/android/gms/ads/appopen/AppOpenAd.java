@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads' AppOpenAd: a filled load gives an ad that is shown once, then dismissed.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+
+public class AppOpenAd {
+    public final String adUnitId;
+    public FullScreenContentCallback callback;
+    public boolean shown;
+
+    AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+        MobileAds.post(() -> {
+            if (MobileAds.fill) callback.onAdLoaded(new AppOpenAd(adUnitId));
+            else callback.onAdFailedToLoad(MobileAds.noFill());
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        MobileAds.show(callback, shown);
+        shown = true;
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

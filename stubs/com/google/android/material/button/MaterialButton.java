@@ -1,0 +1,136 @@
+// Stand-in for Material's MaterialButton: a checkable Button whose background layers, insets,
+// stroke and shape are kept by app.ui.button.MaterialButtonHelper (l).
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.Checkable;
+
+import app.ui.button.MaterialButtonHelper;
+import app.ui.button.ToggleGroupHolder;
+import app.ui.button.ToggleSavedState;
+
+import com.privobex.Find.Markers.R;
+
+import s4.k_2;
+import shape.ShapeAppearanceBuilder;
+
+public class MaterialButton extends Button implements Checkable {
+    public final MaterialButtonHelper l;
+    public boolean checkable, checked;
+    // The tracker of the toggle group the button is in, if any
+    public ToggleGroupHolder m;
+
+    public MaterialButton(Context context) {
+        this(context, null);
+    }
+
+    public MaterialButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MaterialButton);
+        int radius = t.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, 0);
+        l = new MaterialButtonHelper(this, new ShapeAppearanceBuilder(new k_2()).setCornerSizes(radius).build());
+        l.cornerRadius = radius;
+        l.insetLeft = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
+        l.insetRight = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
+        l.insetTop = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
+        l.insetBottom = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
+        l.strokeWidth = t.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
+        l.strokeColor = t.getColorStateList(R.styleable.MaterialButton_strokeColor);
+        l.rippleColor = t.getColorStateList(R.styleable.MaterialButton_rippleColor);
+        ColorStateList tint = t.getColorStateList(R.styleable.MaterialButton_backgroundTint);
+        l.backgroundTint = tint != null ? tint : ColorStateList.valueOf(b7.s_2.l(this, android.R.attr.colorAccent));
+        l.elevation = t.getDimensionPixelSize(R.styleable.MaterialButton_android_elevation, 0);
+        checkable = t.getBoolean(R.styleable.MaterialButton_android_checkable, false);
+        t.recycle();
+        // The new background replaces the view's padding: put it back, moved in by the insets
+        int start = getPaddingStart(), top = getPaddingTop(), end = getPaddingEnd(), bottom = getPaddingBottom();
+        l.updateBackground();
+        setPaddingRelative(start + l.insetLeft, top + l.insetTop, end + l.insetRight, bottom + l.insetBottom);
+    }
+
+    public void setInternalBackground(Drawable background) {
+        super.setBackgroundDrawable(background);
+    }
+
+    public void setInsetTop(int inset) {
+        l.updatePadding(inset, l.insetBottom);
+    }
+
+    public void setInsetBottom(int inset) {
+        l.updatePadding(l.insetTop, inset);
+    }
+
+    public void setCornerRadius(int radius) {
+        l.cornerRadius = radius;
+        l.setShapeAppearance(new ShapeAppearanceBuilder(l.shapeAppearance).setCornerSizes(radius).build());
+    }
+
+    public void setShapeAppearanceModel(k_2 model) {
+        l.setShapeAppearance(model);
+    }
+
+    public void setStrokeWidth(int width) {
+        l.strokeWidth = width;
+        l.updateTint();
+    }
+
+    public void setRippleColor(ColorStateList color) {
+        l.rippleColor = color;
+        if (l.layerDrawable instanceof RippleDrawable) {
+            ((RippleDrawable) l.layerDrawable).setColor(q4.c_2.a(color));
+        }
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    // Only a checkable, enabled button changes; its toggle group hears of it
+    @Override
+    public void setChecked(boolean c) {
+        if (checkable && isEnabled() && checked != c) {
+            checked = c;
+            refreshDrawableState();
+            if (m != null) {
+                m.group.e(this, c);
+            }
+        }
+    }
+
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+
+    @Override
+    public boolean performClick() {
+        toggle();
+        return super.performClick();
+    }
+
+    @Override
+    public Parcelable onSaveInstanceState() {
+        ToggleSavedState state = new ToggleSavedState(super.onSaveInstanceState());
+        state.checked = checked;
+        return state;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof ToggleSavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        ToggleSavedState saved = (ToggleSavedState) state;
+        super.onRestoreInstanceState(saved.a);
+        setChecked(saved.checked);
+    }
+}

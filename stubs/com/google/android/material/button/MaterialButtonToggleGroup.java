@@ -1,0 +1,98 @@
+// Stand-in for Material's MaterialButtonToggleGroup: a row of MaterialButtons joined into one
+// shape (the first keeps its left corners, the last its right ones), each told its column for
+// accessibility; with single selection (j) checking one unchecks the others.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.ui.button.AccessibilityDelegateWrapper;
+import app.ui.button.ShapeAppearance;
+import app.ui.button.ToggleGroupHolder;
+
+import java.util.HashMap;
+
+import s4.k_2;
+import shape.ShapeAppearanceBuilder;
+
+public class MaterialButtonToggleGroup extends LinearLayout {
+    public static final int k = 0;
+    public final ToggleGroupHolder b = new ToggleGroupHolder(this, null);
+    // Each button's own corners, from before the join
+    public final HashMap<MaterialButton, ShapeAppearance> c = new HashMap<>();
+    public boolean j;
+
+    public MaterialButtonToggleGroup(Context context) {
+        this(context, null);
+    }
+
+    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        if (child instanceof MaterialButton) {
+            MaterialButton button = (MaterialButton) child;
+            k_2 s = button.l.shapeAppearance;
+            c.put(button, new ShapeAppearance(s.e, s.h, s.f, s.g));
+            button.m = b;
+            button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).b);
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (child instanceof MaterialButton) {
+            c.remove(child);
+            ((MaterialButton) child).m = null;
+        }
+    }
+
+    // A gone child is not counted
+    public boolean d(int i) {
+        return getChildAt(i).getVisibility() != View.GONE;
+    }
+
+    public void e(MaterialButton button, boolean checked) {
+        if (!j || !checked) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != button && child instanceof MaterialButton) {
+                ((MaterialButton) child).setChecked(false);
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int first = -1, last = -1;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof MaterialButton && d(i)) {
+                first = first < 0 ? i : first;
+                last = i;
+            }
+        }
+        for (int i = first; i >= 0 && i <= last; i++) {
+            if (!(getChildAt(i) instanceof MaterialButton) || !d(i)) {
+                continue;
+            }
+            MaterialButton button = (MaterialButton) getChildAt(i);
+            ShapeAppearance own = c.get(button);
+            ShapeAppearanceBuilder s = new ShapeAppearanceBuilder(button.l.shapeAppearance);
+            s.e = i == first ? own.topLeftCorner : ShapeAppearance.ZERO_CORNER;
+            s.h = i == first ? own.bottomLeftCorner : ShapeAppearance.ZERO_CORNER;
+            s.f = i == last ? own.topRightCorner : ShapeAppearance.ZERO_CORNER;
+            s.g = i == last ? own.bottomRightCorner : ShapeAppearance.ZERO_CORNER;
+            button.setShapeAppearanceModel(s.build());
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+}

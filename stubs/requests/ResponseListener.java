@@ -1,0 +1,10 @@
+// Stand-in for the HTTP networking library's string response listener (also reached as k2.b_2).
+package requests;
+
+import errors.RequestError;
+
+public interface ResponseListener {
+    void onResponse(String response);
+
+    void onError(RequestError error);
+}
