@@ -40,11 +40,6 @@ import compat.content.AdConfig2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsChainsTest {
-    static {
-        // Activities get display-bound contexts, so placeBanner's getDisplay works (API 30+).
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
     @After
     public void reset() {
         MobileAds.fill = AppLovinSdk.fill = UnityAds.fill = false;

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privobex.Find.Markers.uiMadoka.activity.SplashActivity;
@@ -30,7 +33,8 @@ import apiserver.ApiServer;
 /**
  * The start: runs the app from its launcher activity in Robolectric with the API stand-in up,
  * follows each started activity, prints each screen and takes taps from -Dtaps (comma separated:
- * a view id name, row:N, dialog:N (0 positive, 1 negative), search:TEXT, scroll, back).
+ * a view id name, row:N, dialog:N (0 positive, 1 negative), search:TEXT, scroll, back);
+ * -Dapi=off leaves the API stand-in down, -Dnetwork=off reports no network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -39,10 +43,14 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         ApiServer server = "off".equals(System.getProperty("api")) ? null : ApiServer.start(8089);
+        if ("off".equals(System.getProperty("network"))) {
+            shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
         try {
             stack.push(Robolectric.buildActivity(SplashActivity.class).setup().get());
-            settle();
             int screens = print();
+            settle();
+            screens += print();
             String taps = System.getProperty("taps", "");
             for (String tap : taps.split(",")) {
                 if (tap.isEmpty()) continue;
@@ -68,13 +76,17 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) continue;
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.push(Robolectric.buildActivity(type, next).setup().get());
-            } else {
-                System.out.println("[intent] " + next.getAction() + " " + next.getData());
+            // Robolectric hands back the newest start first: take them oldest first.
+            java.util.ArrayList<Intent> started = new java.util.ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, next);
+            if (started.isEmpty()) continue;
+            for (Intent next : started) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.push(Robolectric.buildActivity(type, next).setup().get());
+                } else {
+                    System.out.println("[intent] " + next.getAction() + " " + next.getData());
+                }
             }
             i = 0;
         }
@@ -130,6 +142,10 @@ public class AppHost {
             ((AlertDialog) dialog).getButton(tap.endsWith("0") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
         } else if (tap.equals("back")) {
             a.onBackPressed();
+        } else if (tap.startsWith("search:")) {
+            find(a.getWindow().getDecorView(), SearchView.class).setQuery(tap.substring(7), true);
+        } else if (tap.equals("scroll")) {
+            find(a.getWindow().getDecorView(), RecyclerView.class).scrollBy(0, 100_000);
         } else if (tap.startsWith("row:")) {
             ViewGroup list = find(a.getWindow().getDecorView(), RecyclerView.class);
             clickable(list.getChildAt(Integer.parseInt(tap.substring(4)))).performClick();
