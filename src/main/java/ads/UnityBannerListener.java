@@ -52,7 +52,7 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerClick(BannerView bannerView) {
-        // Re-requests through showBanner with the stored config, container and fallback.
+        // Re-requests through loadBanner with the stored config, container and fallback.
         this.owner.loadBanner(this.config, this.container, this.fallback);
     }
 

@@ -33,8 +33,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
             this.owner.interstitialReady = false;
         }
 
-        // Any failed load, for any placement, runs and clears the pending fallback, not only the
-        // interstitial one.
+        // Any failed load, for any placement, sets the ads up again when a fallback is pending and
+        // clears it, not only the interstitial one.
         UnityFallbackTask fallbackTask = (UnityFallbackTask) this.owner.fallbackTask;
         if (fallbackTask != null) {
             fallbackTask.manager.initAds();
