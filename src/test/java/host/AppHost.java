@@ -33,31 +33,32 @@ import apiserver.ApiServer;
 /**
  * The start: runs the app from its launcher activity in Robolectric with the API stand-in up,
  * follows each started activity, prints each screen and takes taps from -Dtaps (comma separated:
- * a view id name, row:N, dialog:N (0 positive, 1 negative), search:TEXT, scroll, back);
+ * a view id name, row:N, dialog:N (0 positive, 1 negative), search:TEXT, scroll, back, api:on, key (a key on the dialog));
  * -Dapi=off leaves the API stand-in down, -Dnetwork=off reports no network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private final java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<>();
+    private ApiServer server;
 
     @Test
     public void run() throws Exception {
-        ApiServer server = "off".equals(System.getProperty("api")) ? null : ApiServer.start(8089);
+        server = "off".equals(System.getProperty("api")) ? null : ApiServer.start(8089);
         if ("off".equals(System.getProperty("network"))) {
             shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         }
         try {
             stack.push(Robolectric.buildActivity(SplashActivity.class).setup().get());
-            int screens = print();
+            int screens = print(stack.peek());
             settle();
-            screens += print();
+            screens += print(top());
             String taps = System.getProperty("taps", "");
             for (String tap : taps.split(",")) {
                 if (tap.isEmpty()) continue;
                 System.out.println("> tap " + tap);
                 tap(tap.trim());
                 settle();
-                screens += print();
+                screens += print(top());
             }
             assertTrue(screens > 0);
         } finally {
@@ -92,8 +93,7 @@ public class AppHost {
         }
     }
 
-    private int print() {
-        Activity a = top();
+    private int print(Activity a) {
         if (a == null) {
             System.out.println("== (no screen: the app has left)");
             return 0;
@@ -138,8 +138,12 @@ public class AppHost {
     private void tap(String tap) {
         Activity a = top();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (tap.startsWith("dialog:")) {
+        if (tap.equals("api:on")) {
+            server = ApiServer.start(8089);
+        } else if (tap.startsWith("dialog:")) {
             ((AlertDialog) dialog).getButton(tap.endsWith("0") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        } else if (tap.equals("key")) {
+            dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         } else if (tap.equals("back")) {
             a.onBackPressed();
         } else if (tap.startsWith("search:")) {
