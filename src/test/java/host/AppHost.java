@@ -147,7 +147,15 @@ public class AppHost {
         } else if (tap.equals("back")) {
             a.onBackPressed();
         } else if (tap.startsWith("search:")) {
-            find(a.getWindow().getDecorView(), SearchView.class).setQuery(tap.substring(7), true);
+            SearchView search = find(a.getWindow().getDecorView(), SearchView.class);
+            if (tap.length() > 7) {
+                search.setQuery(tap.substring(7), true);
+            } else {
+                // Clearing: the field takes focus, is emptied, then loses focus.
+                search.requestFocus();
+                search.setQuery("", false);
+                search.clearFocus();
+            }
         } else if (tap.equals("scroll")) {
             find(a.getWindow().getDecorView(), RecyclerView.class).scrollBy(0, 100_000);
         } else if (tap.startsWith("row:")) {
