@@ -6,11 +6,9 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 
 public class HandlerExecutor implements Executor {
-    public final Object owner;
     public final Handler handler;
 
     public HandlerExecutor(Object owner, Handler handler) {
-        this.owner = owner;
         this.handler = handler;
     }
 

@@ -9,11 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class DownloadClient {
-    public final Context context;
     public final int tries;
 
     public DownloadClient(Context context, int tries) {
-        this.context = context;
         this.tries = tries;
     }
 

@@ -14,14 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 public class UrlConnectionStack {
-    public int timeoutMs = 2500;
-
     /** Runs the request and reads status, headers and body; error bodies are read too. */
     public ResponseResult execute(NetworkRequest request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
-            connection.setConnectTimeout(timeoutMs);
-            connection.setReadTimeout(timeoutMs);
+            connection.setConnectTimeout(2500);
+            connection.setReadTimeout(2500);
             connection.setUseCaches(false);
             connection.setRequestMethod(request.getMethodName());
             int status = connection.getResponseCode();

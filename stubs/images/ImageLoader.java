@@ -14,20 +14,16 @@ import cache.MemoryCache;
 public class ImageLoader {
     public static volatile ImageLoader singleton;
     public static final Handler handler = new Handler(Looper.getMainLooper());
-    public final Context context;
     public final LoaderDispatcher dispatcher;
     public final MemoryCache cache;
     public final ImageTransformer transformer;
-    public final LoaderStats stats;
     // The URL each view waits for (main thread only), so a reused view takes only its last request.
     public final Map<ImageView, String> targets = new WeakHashMap<>();
 
     public ImageLoader(Context context, LoaderDispatcher dispatcher, MemoryCache cache, Object listener, ImageTransformer transformer,
             Object handlers, LoaderStats stats, Object config, boolean indicators, boolean logging) {
-        this.context = context;
         this.dispatcher = dispatcher;
         this.cache = cache;
         this.transformer = transformer;
-        this.stats = stats;
     }
 }

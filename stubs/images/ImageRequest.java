@@ -8,12 +8,10 @@ import android.widget.ImageView;
 public class ImageRequest {
     public final ImageLoader loader;
     public final Uri uri;
-    public final int resourceId;
 
     public ImageRequest(ImageLoader loader, Uri uri, int resourceId) {
         this.loader = loader;
         this.uri = uri;
-        this.resourceId = resourceId;
     }
 
     // Without a source nothing loads; a cached bitmap is set at once, else it is fetched off the main thread.
@@ -25,7 +23,6 @@ public class ImageRequest {
         }
         String key = request.uri.toString();
         Bitmap cached = loader.cache.get(key);
-        loader.stats.count(cached != null);
         if (cached != null) {
             loader.targets.remove(target);
             target.setImageBitmap(cached);

@@ -13,21 +13,17 @@ import cache.MemoryCache;
 import download.DownloadClient;
 
 public class LoaderDispatcher {
-    public final Context context;
     public final LoaderExecutorService service;
     public final Handler mainHandler;
     public final DownloadClient downloader;
     public final MemoryCache cache;
-    public final LoaderStats stats;
 
     public LoaderDispatcher(Context context, LoaderExecutorService service, Handler mainHandler, DownloadClient downloader,
             MemoryCache cache, LoaderStats stats) {
-        this.context = context;
         this.service = service;
         this.mainHandler = mainHandler;
         this.downloader = downloader;
         this.cache = cache;
-        this.stats = stats;
     }
 
     // A failed load leaves the view as it is.
@@ -36,7 +32,6 @@ public class LoaderDispatcher {
             Bitmap bitmap;
             try {
                 byte[] bytes = downloader.load(key);
-                stats.downloaded(bytes.length);
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             } catch (Exception e) {
                 return;

@@ -7,18 +7,14 @@ import android.view.MenuItem;
 import compat.content.ContentDelegate;
 
 public class HoverDispatchTask implements Runnable {
-    public final ContentDelegate owner;
     public final ShownMenuInfo next;
     public final MenuItem item;
     public final MenuModel menu;
-    public final int type;
 
     public HoverDispatchTask(ContentDelegate owner, ShownMenuInfo next, MenuItem item, MenuModel menu, int type) {
-        this.owner = owner;
         this.next = next;
         this.item = item;
         this.menu = menu;
-        this.type = type;
     }
 
     @Override

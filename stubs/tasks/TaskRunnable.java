@@ -5,18 +5,14 @@ import delivery.ResponseResult;
 import request.NetworkRequest;
 
 public class TaskRunnable implements Runnable {
-    public final int type;
     public final NetworkRequest request;
     public final ResponseResult response;
     public final Runnable runnable;
-    public final Object extra;
 
     public TaskRunnable(NetworkRequest request, ResponseResult response, Runnable runnable, int type, Object extra) {
-        this.type = type;
         this.request = request;
         this.response = response;
         this.runnable = runnable;
-        this.extra = extra;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MoreListTest {
     public void offlineGridShowsEveryEntryWithImageAndLink() throws Exception {
         ListMoreActivityMadoka m = Robolectric.buildActivity(ListMoreActivityMadoka.class).setup().get();
         JSONArray more = new JSONObject(new String(m.getAssets().open("skin_craft.json").readAllBytes(), "UTF-8")).getJSONArray("More");
-        GameAdapter adapter = (GameAdapter) m.recyclerView.getAdapter();
+        GameAdapter adapter = (GameAdapter) m.recyclerView.adapter;
         assertEquals(6, more.length());
         assertEquals(more.length(), adapter.getItemCount());
         for (int i = 0; i < more.length(); i++) {
@@ -84,7 +84,7 @@ public class MoreListTest {
         assets = new AssetManager();
         assets.addAssetPath(apk.getPath());
         ListMoreActivityMadoka m = Robolectric.buildActivity(OtherAssets.class).setup().get();
-        assertNull(m.recyclerView.getAdapter());
+        assertNull(m.recyclerView.adapter);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("image"));
     }
 }

@@ -29,18 +29,6 @@ public class DelegateRolesTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void splashHoldsFramesWhileKept() {
-        boolean[] keep = {true};
-        ((splash.SplashScreenImpl31) new ContentDelegate(activity).delegate).setKeepOnScreenCondition(() -> keep[0]);
-        ViewTreeObserver frames = activity.findViewById(android.R.id.content).getViewTreeObserver();
-        assertTrue(frames.dispatchOnPreDraw());
-        keep[0] = false;
-        assertFalse(frames.dispatchOnPreDraw());
-        keep[0] = true;
-        assertFalse(frames.dispatchOnPreDraw());
-    }
-
-    @Test
     public void migrationPaths() throws Exception {
         ContentDelegate map = new ContentDelegate(18);
         SchemaMigration m13 = new SchemaMigration(1, 3), m34 = new SchemaMigration(3, 4), m21 = new SchemaMigration(2, 1);

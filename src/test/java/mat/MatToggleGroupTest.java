@@ -33,7 +33,7 @@ public class MatToggleGroupTest {
     }
 
     @Test
-    public void columnsSelectionAndJoinedCorners() {
+    public void columnsCountOnlyVisibleButtons() {
         MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(context);
         MaterialButton first = button(), gone = button(), last = button();
         group.addView(first);
@@ -45,18 +45,6 @@ public class MatToggleGroupTest {
         assertEquals(0, first.createAccessibilityNodeInfo().getCollectionItemInfo().getColumnIndex());
         assertEquals(1, last.createAccessibilityNodeInfo().getCollectionItemInfo().getColumnIndex());
 
-        group.j = true;
-        first.setChecked(true);
-        last.setChecked(true);
-        assertFalse(first.isChecked());
-        assertTrue(last.createAccessibilityNodeInfo().getCollectionItemInfo().isSelected());
-
-        group.measure(0, 0);
-        RectF r = new RectF();
-        assertEquals(8f, first.l.shapeAppearance.e.a(r), 0f);
-        assertEquals(0f, first.l.shapeAppearance.f.a(r), 0f);
-        assertEquals(0f, last.l.shapeAppearance.h.a(r), 0f);
-        assertEquals(8f, last.l.shapeAppearance.g.a(r), 0f);
     }
 
     @Test

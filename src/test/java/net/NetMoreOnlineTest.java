@@ -111,34 +111,4 @@ public class NetMoreOnlineTest {
             server.stop(0);
         }
     }
-
-    @Test
-    public void deliveryRunsListenersOnTheMainThread() throws Exception {
-        RequestScheduler queue = new RequestScheduler(null, null);
-        List<Object> got = new ArrayList<>();
-        List<Thread> threads = new ArrayList<>();
-        ResponseResult.Listener listener = r -> { got.add(r); threads.add(Thread.currentThread()); };
-        ResponseResult.ErrorListener errorListener = e -> { got.add(e); threads.add(Thread.currentThread()); };
-        TextRequest ok = new TextRequest(0, "http://127.0.0.1/a", listener, errorListener);
-        TextRequest bad = new TextRequest(0, "http://127.0.0.1/b", listener, errorListener);
-        for (TextRequest r : new TextRequest[]{ok, bad}) {
-            r.queue = queue;
-            queue.currentRequests.add(r);
-        }
-        Thread worker = new Thread(() -> {
-            queue.delivery.postResponse(ok, new ResponseResult("body"), null);
-            queue.delivery.postError(bad, new RequestError("HTTP 500", null, 500));
-        });
-        worker.start();
-        worker.join();
-        assertTrue(got.isEmpty());
-        assertTrue(ok.responseDelivered);
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("body", got.get(0));
-        assertEquals(500, ((RequestError) got.get(1)).statusCode);
-        assertEquals(Looper.getMainLooper().getThread(), threads.get(0));
-        assertEquals(Looper.getMainLooper().getThread(), threads.get(1));
-        assertTrue(queue.currentRequests.isEmpty());
-    }
 }

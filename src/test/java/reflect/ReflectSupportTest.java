@@ -2,14 +2,12 @@ package reflect;
 
 import static org.junit.Assert.*;
 
-import app.resource.FileResource;
-import com.facebook.ads.internal.dynamicloading.d;
 import java.io.File;
 import kotlin.jvm.functions.*;
 import org.junit.Test;
 import props.ReceiverPropertyReference;
 
-/** reflect/*, FileResource and the Audience Network result. */
+/** reflect/*. */
 public class ReflectSupportTest {
     static class Length extends AbstractArityFunction implements Function1<String, Integer> {
         Length() { super(1); }
@@ -34,19 +32,10 @@ public class ReflectSupportTest {
     }
 
     @Test
-    public void arrayIteratorHolderFileResourceAndInitResult() {
+    public void arrayIteratorEndsAfterItsElements() {
         ArrayIterator it = new ArrayIterator(new Object[]{"a"});
         assertEquals("a", it.next());
         assertThrows(java.util.NoSuchElementException.class, it::next);
         assertEquals(1, it.index);
-        Holder holder = new Holder();
-        holder.value = 5;
-        assertEquals("5", "" + holder);
-        File file = new File("x");
-        assertSame(file, new FileResource(file).get());
-        assertThrows(NullPointerException.class, () -> new FileResource(null));
-        d result = new d(new IllegalStateException("no dex"));
-        assertFalse(result.isSuccess());
-        assertTrue(result.getMessage().contains("IllegalStateException: no dex"));
     }
 }

@@ -7,10 +7,7 @@ import android.os.Parcelable;
 import app.ui.button.ToggleSavedState;
 
 public class q2_2 implements Parcelable.ClassLoaderCreator {
-    public final int type;
-
     public q2_2(int type) {
-        this.type = type;
     }
 
     @Override

@@ -16,10 +16,6 @@ public class RecyclerView extends ViewGroup {
     public final List<OnScrollListener> scrollListeners = new ArrayList<>();
     int contentHeight;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFocusableInTouchMode(true);
@@ -39,10 +35,6 @@ public class RecyclerView extends ViewGroup {
         adapter.recyclerView = this;
         removeAllViews();
         bind(0);
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void addOnScrollListener(OnScrollListener listener) {

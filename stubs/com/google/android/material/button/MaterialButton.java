@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.Checkable;
 
 import app.ui.button.MaterialButtonHelper;
-import app.ui.button.ToggleGroupHolder;
 import app.ui.button.ToggleSavedState;
 
 import com.privobex.Find.Markers.R;
@@ -24,8 +23,6 @@ import shape.ShapeAppearanceBuilder;
 public class MaterialButton extends Button implements Checkable {
     public final MaterialButtonHelper l;
     public boolean checkable, checked;
-    // The tracker of the toggle group the button is in, if any
-    public ToggleGroupHolder m;
 
     public MaterialButton(Context context) {
         this(context, null);
@@ -93,15 +90,12 @@ public class MaterialButton extends Button implements Checkable {
         return checked;
     }
 
-    // Only a checkable, enabled button changes; its toggle group hears of it
+    // Only a checkable, enabled button changes
     @Override
     public void setChecked(boolean c) {
         if (checkable && isEnabled() && checked != c) {
             checked = c;
             refreshDrawableState();
-            if (m != null) {
-                m.group.e(this, c);
-            }
         }
     }
 

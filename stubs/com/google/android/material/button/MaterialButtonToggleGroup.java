@@ -1,6 +1,6 @@
 // Stand-in for Material's MaterialButtonToggleGroup: a row of MaterialButtons joined into one
 // shape (the first keeps its left corners, the last its right ones), each told its column for
-// accessibility; with single selection (j) checking one unchecks the others.
+// accessibility.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -23,7 +23,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     public final ToggleGroupHolder b = new ToggleGroupHolder(this, null);
     // Each button's own corners, from before the join
     public final HashMap<MaterialButton, ShapeAppearance> c = new HashMap<>();
-    public boolean j;
 
     public MaterialButtonToggleGroup(Context context) {
         this(context, null);
@@ -40,7 +39,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
             MaterialButton button = (MaterialButton) child;
             k_2 s = button.l.shapeAppearance;
             c.put(button, new ShapeAppearance(s.e, s.h, s.f, s.g));
-            button.m = b;
             button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).b);
         }
     }
@@ -50,25 +48,12 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         super.onViewRemoved(child);
         if (child instanceof MaterialButton) {
             c.remove(child);
-            ((MaterialButton) child).m = null;
         }
     }
 
     // A gone child is not counted
     public boolean d(int i) {
         return getChildAt(i).getVisibility() != View.GONE;
-    }
-
-    public void e(MaterialButton button, boolean checked) {
-        if (!j || !checked) {
-            return;
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != button && child instanceof MaterialButton) {
-                ((MaterialButton) child).setChecked(false);
-            }
-        }
     }
 
     @Override
