@@ -14,10 +14,6 @@ public class Spring {
         this.finalPosition = finalPosition;
     }
 
-    public boolean isAtEquilibrium(float value, float velocity) {
-        return Math.abs(velocity) < velocityThreshold && Math.abs(value - finalPosition) < valueThreshold;
-    }
-
     /** Solves the damped oscillator over deltaT milliseconds from the given value and velocity. */
     public MassState updateValues(double value, double velocity, long deltaT) {
         double t = deltaT / 1000.0, w = naturalFrequency, z = dampingRatio, x0 = value - finalPosition, x, v;

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import s4.g_2;
+import shape.ShapeAppearanceBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatButtonTest {
@@ -47,7 +48,7 @@ public class MatButtonTest {
         assertEquals(16, button.getPaddingBottom());
 
         // The top inset going from 4 to 7 moves the top padding by 3
-        button.setInsetTop(7);
+        button.l.updatePadding(7, button.l.insetBottom);
         assertEquals(17, button.getPaddingTop());
         assertEquals(16, button.getPaddingBottom());
         ((InsetDrawable) ((RippleDrawable) button.getBackground()).getDrawable(0)).getPadding(insets);
@@ -55,7 +56,7 @@ public class MatButtonTest {
 
         // A new corner radius edits the shapes in place
         g_2 shape = button.l.getMaterialShape();
-        button.setCornerRadius(12);
+        button.l.setShapeAppearance(new ShapeAppearanceBuilder(button.l.shapeAppearance).setCornerSizes(12).build());
         assertSame(shape, button.l.getMaterialShape());
         assertEquals(12f, shape.l(), 0f);
         assertEquals(12f, ((g_2) button.l.getOuterShape()).l(), 0f);

@@ -17,7 +17,6 @@ import com.privobex.Find.Markers.uiMadoka.activity.ListMoreActivityMadoka;
 import com.sun.net.httpserver.HttpServer;
 import compat.content.ContentDelegate;
 import delivery.RequestError;
-import delivery.ResponseResult;
 import dispatch.CacheWorker;
 import dispatch.NetworkWorker;
 import dispatch.RequestScheduler;
@@ -27,8 +26,6 @@ import http.UrlConnectionStack;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;

@@ -2,9 +2,6 @@
 package androidx.appcompat.app;
 
 public class AppCompatDelegate {
-    public static boolean compatVectorFromResources;
-
     public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
-        compatVectorFromResources = enabled;
     }
 }

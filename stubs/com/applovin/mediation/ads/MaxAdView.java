@@ -13,7 +13,6 @@ import com.applovin.sdk.AppLovinSdk;
 public class MaxAdView extends FrameLayout {
     public final String adUnitId;
     public MaxAdViewAdListener listener;
-    public boolean autoRefresh;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -39,6 +38,5 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void startAutoRefresh() {
-        autoRefresh = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' SDK entry point: setup is recorded; loads answer no-fill unless a test sets `fill`.
+// Stand-in for Google Mobile Ads' SDK entry point: loads answer no-fill unless a test sets `fill`.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,15 +7,11 @@ import android.os.Looper;
 
 public final class MobileAds {
     public static boolean fill;
-    public static RequestConfiguration requestConfiguration;
-    public static Context initialized;
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context) {
-        initialized = context;
     }
 
     // Every answer comes later on the main thread, as the SDK's do.

@@ -56,19 +56,6 @@ public class MaterialButton extends Button implements Checkable {
         super.setBackgroundDrawable(background);
     }
 
-    public void setInsetTop(int inset) {
-        l.updatePadding(inset, l.insetBottom);
-    }
-
-    public void setInsetBottom(int inset) {
-        l.updatePadding(l.insetTop, inset);
-    }
-
-    public void setCornerRadius(int radius) {
-        l.cornerRadius = radius;
-        l.setShapeAppearance(new ShapeAppearanceBuilder(l.shapeAppearance).setCornerSizes(radius).build());
-    }
-
     public void setShapeAppearanceModel(k_2 model) {
         l.setShapeAppearance(model);
     }

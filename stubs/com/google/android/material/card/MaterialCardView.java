@@ -12,7 +12,6 @@ import android.widget.Checkable;
 import androidx.cardview.widget.CardView;
 
 import app.card.CardHelper;
-import app.card.CheckedChangeListener;
 
 import com.privobex.Find.Markers.R;
 
@@ -21,7 +20,6 @@ import shape.ShapeAppearanceBuilder;
 public class MaterialCardView extends CardView implements Checkable {
     public final CardHelper j;
     public boolean checked;
-    public CheckedChangeListener listener;
 
     public MaterialCardView(Context context) {
         this(context, null);
@@ -68,11 +66,6 @@ public class MaterialCardView extends CardView implements Checkable {
         j.updateContentPadding();
     }
 
-    public void setContentPadding(int left, int top, int right, int bottom) {
-        j.contentPadding.set(left, top, right, bottom);
-        j.updateContentPadding();
-    }
-
     public void setStrokeWidth(int width) {
         j.strokeWidth = width;
         j.updateStroke();
@@ -87,10 +80,6 @@ public class MaterialCardView extends CardView implements Checkable {
         j.setCheckedIcon(icon);
     }
 
-    public void setOnCheckedChangeListener(CheckedChangeListener l) {
-        listener = l;
-    }
-
     @Override
     public boolean isChecked() {
         return checked;
@@ -103,9 +92,6 @@ public class MaterialCardView extends CardView implements Checkable {
             checked = c;
             refreshDrawableState();
             j.setCheckedIcon(j.checkedIcon);
-            if (listener != null) {
-                listener.onCheckedChanged(this, c);
-            }
         }
     }
 

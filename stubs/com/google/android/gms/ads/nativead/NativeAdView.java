@@ -7,12 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    public View headlineView;
-    public View bodyView;
     public View callToActionView;
-    public View advertiserView;
-    public View storeView;
-    public MediaView mediaView;
     public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
@@ -20,11 +15,9 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
@@ -32,15 +25,12 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setAdvertiserView(View view) {
-        advertiserView = view;
     }
 
     public void setStoreView(View view) {
-        storeView = view;
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
