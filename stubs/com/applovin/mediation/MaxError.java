@@ -2,11 +2,6 @@
 package com.applovin.mediation;
 
 public class MaxError {
-    public final int code;
-    public final String message;
-
     public MaxError(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' entry point: setup is recorded; loads answer no-fill and shows fail unless a test sets `fill`.
+// Stand-in for Unity Ads' entry point: loads answer no-fill and shows fail unless a test sets `fill`.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -8,11 +8,9 @@ import android.os.Looper;
 
 public final class UnityAds {
     public static boolean fill;
-    public static String gameId;
     public static String shown;
 
     public static void initialize(Context context, String gameId, boolean testMode) {
-        UnityAds.gameId = gameId;
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {

@@ -9,13 +9,11 @@ import com.unity3d.ads.UnityAds;
 
 public class BannerView extends FrameLayout {
     public final String placementId;
-    public final UnityBannerSize size;
     public IListener listener;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
         this.placementId = placementId;
-        this.size = size;
     }
 
     public void setListener(IListener listener) {

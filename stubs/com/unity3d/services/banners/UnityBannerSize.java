@@ -1,12 +1,7 @@
-// Stand-in for Unity Ads' banner size in dp.
+// Stand-in for Unity Ads' banner size; nothing here lays it out.
 package com.unity3d.services.banners;
 
 public class UnityBannerSize {
-    public final int width;
-    public final int height;
-
     public UnityBannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

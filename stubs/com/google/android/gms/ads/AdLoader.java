@@ -11,7 +11,6 @@ public class AdLoader {
     final String adUnitId;
     NativeAd.OnNativeAdLoadedListener onLoaded;
     AdListener listener;
-    NativeAdOptions options;
 
     AdLoader(Context context, String adUnitId) {
         this.context = context;
@@ -47,7 +46,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            loader.options = options;
             return this;
         }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     public String adUnitId;
-    public AdSize adSize;
     public AdListener listener;
 
     public AdView(Context context) {
@@ -19,7 +18,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {

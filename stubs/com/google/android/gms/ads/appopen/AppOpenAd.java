@@ -10,17 +10,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public class AppOpenAd {
-    public final String adUnitId;
     public FullScreenContentCallback callback;
     public boolean shown;
 
-    AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         MobileAds.post(() -> {
-            if (MobileAds.fill) callback.onAdLoaded(new AppOpenAd(adUnitId));
+            if (MobileAds.fill) callback.onAdLoaded(new AppOpenAd());
             else callback.onAdFailedToLoad(MobileAds.noFill());
         });
     }

@@ -9,17 +9,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public class InterstitialAd {
-    public final String adUnitId;
     public FullScreenContentCallback callback;
     public boolean shown;
 
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         MobileAds.post(() -> {
-            if (MobileAds.fill) callback.onAdLoaded(new InterstitialAd(adUnitId));
+            if (MobileAds.fill) callback.onAdLoaded(new InterstitialAd());
             else callback.onAdFailedToLoad(MobileAds.noFill());
         });
     }
