@@ -46,6 +46,7 @@ public class ListMoreActivityMadoka extends AdConfig2 {
     public RecyclerView recyclerView;
     public List items;
     public GameAdapter adapter;
+    public RequestScheduler requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class ListMoreActivityMadoka extends AdConfig2 {
             ContentDelegate network = new ContentDelegate(new UrlConnectionStack());
             Context applicationContext = getApplicationContext();
             FileCache cache = new FileCache(new z_2(applicationContext));
-            RequestScheduler requestQueue = new RequestScheduler(cache, network);
+            requestQueue = new RequestScheduler(cache, network);
 
             // stop any running workers before starting a fresh set
             CacheWorker cacheWorker = requestQueue.cacheWorker;
@@ -162,6 +163,20 @@ public class ListMoreActivityMadoka extends AdConfig2 {
                 // A missing or mistyped field stops parsing; the error is shown as a toast and no
                 // adapter is set.
                 Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the online list's workers stop with the screen that started them
+        if (requestQueue != null) {
+            requestQueue.cacheWorker.quit = true;
+            requestQueue.cacheWorker.interrupt();
+            for (NetworkWorker worker : requestQueue.networkWorkers) {
+                worker.quit = true;
+                worker.interrupt();
             }
         }
     }
