@@ -3,8 +3,8 @@ package navigation;
 import android.app.Activity;
 
 /**
- * The splash's way on or out. Type 0 runs the forward transition after the next screen has been
- * started; type 1 leaves: the splash finishes, and with it the app.
+ * A screen's way on or out. Type 0 runs the forward transition (a fade) after the next screen has
+ * been started; type 1 leaves: the screen finishes, and with the splash the app.
  */
 public final class ScreenAction {
     public final Activity activity;

@@ -9,20 +9,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import androidx.appcompat.widget.z_2;
 import app.ads.TaskHandler;
 import app.ui.MoreItem;
 import callbacks.RequestErrorListener;
 import com.privobex.Find.Markers.uiMadoka.activity.ListMoreActivityMadoka;
 import com.sun.net.httpserver.HttpServer;
-import compat.content.ContentDelegate;
 import delivery.RequestError;
-import dispatch.CacheWorker;
-import dispatch.NetworkWorker;
 import dispatch.RequestScheduler;
-import http.FileCache;
 import http.TextRequest;
-import http.UrlConnectionStack;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -83,16 +77,14 @@ public class NetMoreOnlineTest {
         try {
             ListMoreActivityMadoka activity = online();
             ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-            // The queue wired and fed as ListMoreActivityMadoka does, with the Drive address swapped for loopback.
-            RequestScheduler queue = new RequestScheduler(new FileCache(new z_2(activity)), new ContentDelegate(new UrlConnectionStack()));
-            (queue.cacheWorker = new CacheWorker(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
-            for (int i = 0; i < queue.networkWorkers.length; i++) {
-                (queue.networkWorkers[i] = new NetworkWorker(queue.networkQueue, queue.network, queue.cache, queue.delivery)).start();
-            }
+            // The screen's own queue and workers, fed a request to loopback instead of the Drive address.
+            RequestScheduler queue = activity.requestQueue;
             TextRequest request = new TextRequest(0, "http://127.0.0.1:" + server.getAddress().getPort() + "/more.json",
                     new TaskHandler(activity, dialog, 7, null), new RequestErrorListener(activity, 20));
             request.queue = queue;
-            queue.currentRequests.add(request);
+            synchronized (queue.currentRequests) {
+                queue.currentRequests.add(request);
+            }
             request.sequence = queue.sequenceGenerator.incrementAndGet();
             queue.cacheQueue.add(request);
 
@@ -103,7 +95,7 @@ public class NetMoreOnlineTest {
             assertEquals("Skin Two", second.title);
             assertEquals("https://example.com/2", second.link);
             assertFalse(dialog.isShowing());
-            assertTrue(queue.currentRequests.isEmpty());
+            await(() -> queue.currentRequests.isEmpty());
         } finally {
             server.stop(0);
         }

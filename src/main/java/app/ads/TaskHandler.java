@@ -23,13 +23,11 @@ public class TaskHandler implements ResponseResult.Listener {
     public final int type;
     public final ListMoreActivityMadoka activity;
     public final ProgressDialog dialog;
-    public final Object extra;
 
     public TaskHandler(ListMoreActivityMadoka activity, ProgressDialog dialog, int type, Object extra) {
         this.type = type;
         this.activity = activity;
         this.dialog = dialog;
-        this.extra = extra;
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerAdapter;
 
-import transition.ActivityTransition;
+import navigation.ScreenAction;
 
 /**
  * One listener for both adapter modes: kind 0 opens a game's details, and any other kind plays a
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					intent.putExtra("game", ((Gson) init.gson).toJson(game));
 					MainActivity activity = holder.activity;
 					activity.startActivity(intent);
-					new ActivityTransition(activity, 0).start();
+					new ScreenAction(activity, 0).perform();
 					
 					return;
 				}
