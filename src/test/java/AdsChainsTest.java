@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w;
+import ads.AppLovinManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -136,8 +136,8 @@ public class AdsChainsTest {
             GameInfo g = Robolectric.buildActivity(GameInfo.class, intent).setup().get();
             ads().loadAdmobInterstitial(g);
             idle();
-            w lovin = ads().applovinManager;
-            Object max = lovin.d;
+            AppLovinManager lovin = ads().applovinManager;
+            Object max = lovin.interstitial;
             g.findViewById(R.id.actionButton).performClick();
             assertEquals(0, GameInfo.state);
             idle();

@@ -2,8 +2,6 @@ package ads;
 
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.w;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
@@ -16,14 +14,14 @@ import compat.content.AdConfig2;
  * refresh. Display and load failures both go to the fallback.
  */
 public final class AppLovinBannerListener implements MaxAdViewAdListener {
-    public final w owner;
+    public final AppLovinManager owner;
     public final AdConfig2 config;
     public final MaxAdView adView;
     public final RelativeLayout container;
     public final Fallback fallback;
 
-    public AppLovinBannerListener(w wVar, AdConfig2 showAdBannerInput, MaxAdView maxAdView, RelativeLayout relativeLayout, Fallback fallbackCallback) {
-        this.owner = wVar;
+    public AppLovinBannerListener(AppLovinManager manager, AdConfig2 showAdBannerInput, MaxAdView maxAdView, RelativeLayout relativeLayout, Fallback fallbackCallback) {
+        this.owner = manager;
         this.config = showAdBannerInput;
         this.adView = maxAdView;
         this.container = relativeLayout;
@@ -33,7 +31,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         try {
-            this.owner.b(this.config, this.adView);
+            this.owner.sizeBanner(this.config, this.adView);
             this.container.setVisibility(0);
             this.container.removeAllViews();
             this.container.addView(this.adView);

@@ -10,7 +10,7 @@ import android.os.*;
 import android.view.*;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
-import androidx.appcompat.widget.h3_2;
+import compat.content.PartHolder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import animation.*;
 import compat.content.ContentDelegate;
@@ -95,7 +95,7 @@ public class DelegateRolesTest {
     public void factoriesConverterHandlerInsetsBuilderAndTextHelper() throws Exception {
         clock.TimeProvider clock = new clock.TimeProvider() {};
         assertSame(clock, ((TransportComponent) new ContentDelegate(new holder.DependencyPair(null, clock), 25).create()).clock);
-        assertSame(clock, ((TransportUploader) new ContentDelegate(new h3_2(null, null, null, null, null, null, clock), 26).create()).clock);
+        assertSame(clock, ((TransportUploader) new ContentDelegate(new PartHolder(null, null, null, null, null, null, clock), 26).create()).clock);
         assertEquals("SHA-256", ((hash.DigestHolder) new ContentDelegate(this, 27).create()).digest.getAlgorithm());
         byte[] bytes = {1, 2};
         assertSame(bytes, ((ByteBuffer) new ContentDelegate(this, 24).wrapBuffer(bytes)).array());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -18,6 +17,7 @@ import com.privobex.Find.modelexomom.content.Game;
 
 import app.ads.loader.AdManager;
 import app.ads.loader.InterstitialShowTask;
+import compat.content.PartHolder;
 import core.AppInit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +128,7 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                h3_2 binding = mainActivity.binding;
+                PartHolder binding = mainActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
 
 import com.privobex.Find.Markers.R;
 import com.squareup.picasso.PicassoProvider;
@@ -87,7 +86,7 @@ public class GameAdapter extends RecyclerAdapter {
 			}
 			request.into(h.imageView, null);
 			// Set on every bind, so a recycled row acts on the item now bound to it.
-			h.layout.setOnClickListener(new c_2(this, item, 2));
+			h.layout.setOnClickListener(new MoreRowClickListener(this, item, 2));
 	    }
 	}
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c3_2;
-import androidx.appcompat.widget.h3_2;
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.p_2;
 import androidx.appcompat.widget.u1_2;
@@ -566,7 +565,7 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
                 return new TransportComponent((ClientProvider) pair.first, (TimeProvider) pair.second);
             }
             case 26: {
-                h3_2 deps = (h3_2) delegate;
+                PartHolder deps = (PartHolder) delegate;
                 return new TransportUploader((Dependency) deps.a, (Dependency) deps.b, (Dependency) deps.c,
                         (Dependency) deps.d, (UploadScheduler) deps.e, (UploadGuard) deps.f, (TimeProvider) deps.g);
             }

@@ -1,10 +1,9 @@
 package app.ads.loader;
 
-import androidx.appcompat.widget.w;
-
 import compat.content.AdConfig2;
 
 import ads.AdCallback;
+import ads.AppLovinManager;
 
 /**
  * Runs after the AdMob interstitial load. It gives the AppLovin manager a Unity fallback, or
@@ -23,9 +22,9 @@ public final class AdChainStep implements AdCallback {
     @Override
     public void execute() {
         // next in the chain: AppLovin interstitial, then Unity
-        w ad = this.manager.applovinManager;
+        AppLovinManager ad = this.manager.applovinManager;
         if (ad != null) {
-            ad.h(this.activity, new UnityFallbackTask(this.manager));
+            ad.loadInterstitial(this.activity, new UnityFallbackTask(this.manager));
         } else {
             this.manager.initAds();
         }

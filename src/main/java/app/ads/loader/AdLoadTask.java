@@ -2,14 +2,12 @@ package app.ads.loader;
 
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.w;
-
 import com.applovin.mediation.ads.MaxAdView;
-import com.privobex.Find.modelexomom.app.Config;
 
 import compat.content.AdConfig2;
 
 import ads.AdCallback;
+import ads.AppLovinManager;
 import ads.AppLovinBannerListener;
 
 /**
@@ -36,14 +34,14 @@ public final class AdLoadTask implements AdCallback {
             // Mode 0 hands the AppLovin manager a fallback that places the banner again through
             // AdManager.placeBanner.
             case 0: {
-                w ad = manager.applovinManager;
+                AppLovinManager ad = manager.applovinManager;
                 if (ad != null) {
-                    ad.g(activity, layout, new BannerFallbackTask(layout, manager, activity));
+                    ad.loadNative(activity, layout, new BannerFallbackTask(layout, manager, activity));
                 }
                 break;
             }
             default: {
-                w ad = manager.applovinManager;
+                AppLovinManager ad = manager.applovinManager;
                 if (ad == null) {
                     // With no AppLovin manager nothing is shown on this pass. initAds only
                     // rebuilds the managers.
@@ -51,12 +49,12 @@ public final class AdLoadTask implements AdCallback {
                 } else {
                     // falls back to the Unity banner when AppLovin cannot serve one
                     BannerFallbackTask fallback = new BannerFallbackTask(manager, activity, layout);
-                    if (!ad.f(activity)) {
+                    if (!ad.isReady(activity)) {
                         fallback.execute();
-                    } else if (((Config) ad.a).getAdConfig().getAppLovinConfig().getApplovinBannerId().length() == 0) {
+                    } else if (ad.config.getAdConfig().getAppLovinConfig().getApplovinBannerId().length() == 0) {
                         fallback.execute();
                     } else {
-                        MaxAdView view = new MaxAdView(((Config) ad.a).getAdConfig().getAppLovinConfig()
+                        MaxAdView view = new MaxAdView(ad.config.getAdConfig().getAppLovinConfig()
                                 .getApplovinBannerId(), activity);
                         // The listener receives the Unity fallback along with the view and layout.
                         view.setListener(new AppLovinBannerListener(ad, activity, view, layout, fallback));

@@ -7,8 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.w;
-
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.privobex.Find.appexomom.App;
@@ -22,6 +20,7 @@ import k0.c0_2;
 import k0.q0_2;
 
 import ads.AppLovinInterstitialListener;
+import ads.AppLovinManager;
 
 import unity.UnityAdController;
 
@@ -32,7 +31,7 @@ import unity.UnityAdController;
  */
 public final class AdManager {
     public ads2.AdManager admobAppOpenManager;
-    public w applovinManager;
+    public AppLovinManager applovinManager;
     public UnityAdController unityManager;
     /**
      * Stays 0 until placeBanner reads a display. If no display is available it stays 0 and the
@@ -150,10 +149,10 @@ public final class AdManager {
         this.admobAppOpenManager = new ads2.AdManager(this.context, this.config);
         this.admobAppOpenManager.initAds();
 
-        w ad1 = new w(this.config);
+        AppLovinManager ad1 = new AppLovinManager(this.config);
         this.applovinManager = ad1;
         // The interstitial listener is set here, so the show paths find it already present.
-        ad1.c = new AppLovinInterstitialListener(ad1);
+        ad1.showListener = new AppLovinInterstitialListener(ad1);
         this.unityManager = new UnityAdController(this.context, this.config);
         this.unityManager.initialize();
     }

@@ -1,14 +1,11 @@
 package app.ads.loader;
 
-import androidx.appcompat.widget.w;
-
-import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.privobex.Find.modelexomom.app.Config;
 
 import compat.content.AdConfig2;
 
 import ads.AppLovinInterstitialListener;
+import ads.AppLovinManager;
 
 import app.ui.GameInfoLoader;
 
@@ -29,39 +26,39 @@ public final class InterstitialShowTask {
     }
 
     public void run() {
-        w ad = this.manager.applovinManager;
+        AppLovinManager ad = this.manager.applovinManager;
         if (ad != null) {
             // shown instead whenever the AppLovin interstitial is not available
             UnityInterstitialShowTask callback = new UnityInterstitialShowTask(this.holder, this.manager, this.activity);
-            if (((Config) ad.a).getAdConfig().getAppLovinConfig().getApplovinInterstitialId().length() == 0) {
+            if (ad.config.getAdConfig().getAppLovinConfig().getApplovinInterstitialId().length() == 0) {
                 callback.run();
-            } else if (!ad.f(this.activity)) {
+            } else if (!ad.isReady(this.activity)) {
                 callback.run();
             } else {
-                MaxInterstitialAd interstitialAd = (MaxInterstitialAd) ad.d;
+                MaxInterstitialAd interstitialAd = ad.interstitial;
                 // No interstitial is cached, so one is requested for later and Unity is tried now.
                 if (interstitialAd == null) {
-                    ad.h(this.activity, null);
+                    ad.loadInterstitial(this.activity, null);
                     callback.run();
                 } else if (!interstitialAd.isReady()) {
                     // A not-ready interstitial is cleared before a new request, and Unity is tried
                     // meanwhile.
-                    ad.d = null;
-                    ad.h(this.activity, null);
+                    ad.interstitial = null;
+                    ad.loadInterstitial(this.activity, null);
                     callback.run();
                 } else {
                     // The listener is created only if absent. initAds normally sets it up front.
-                    if (((MaxAdListener) ad.c) == null) {
-                        ad.c = new AppLovinInterstitialListener(ad);
+                    if (ad.showListener == null) {
+                        ad.showListener = new AppLovinInterstitialListener(ad);
                     }
                     // The Unity task is stored before showing. Only this branch hands it over
                     // instead of running it directly.
-                    ad.e = callback;
-                    MaxInterstitialAd interstitial = (MaxInterstitialAd) ad.d;
+                    ad.pendingShow = callback;
+                    MaxInterstitialAd interstitial = ad.interstitial;
                     if (interstitial != null) {
-                        interstitial.setListener((MaxAdListener) ad.c);
+                        interstitial.setListener(ad.showListener);
                     }
-                    MaxInterstitialAd interstitial2 = (MaxInterstitialAd) ad.d;
+                    MaxInterstitialAd interstitial2 = ad.interstitial;
                     if (interstitial2 != null) {
                         interstitial2.showAd();
                     }

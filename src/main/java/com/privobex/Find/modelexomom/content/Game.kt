@@ -1,6 +1,5 @@
 package com.privobex.Find.modelexomom.content
 
-import m6.ColorDefaults
 import com.google.gson.annotations.SerializedName as JsonName
 
 class Game {

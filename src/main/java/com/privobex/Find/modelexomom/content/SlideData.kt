@@ -1,7 +1,5 @@
 package com.privobex.Find.modelexomom.content
 
-import m6.ColorDefaults
-
 /**
  * No JsonName fields; both strings start empty, color at the default.
  */

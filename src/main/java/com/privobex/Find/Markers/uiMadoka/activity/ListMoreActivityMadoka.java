@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.TaskHandler;
+import app.resource.RequestCacheDir;
 import app.ui.GameAdapter;
 import app.ui.MoreItem;
 
@@ -82,7 +82,7 @@ public class ListMoreActivityMadoka extends AdConfig2 {
             TextRequest stringRequest1 = new TextRequest(0, FILE_DRIVE_URL, stringRequest, errorListener);
             ContentDelegate network = new ContentDelegate(new UrlConnectionStack());
             Context applicationContext = getApplicationContext();
-            FileCache cache = new FileCache(new z_2(applicationContext));
+            FileCache cache = new FileCache(new RequestCacheDir(applicationContext));
             requestQueue = new RequestScheduler(cache, network);
 
             // stop any running workers before starting a fresh set

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import com.privobex.Find.modelexomom.content.Game;
 import com.privobex.Find.modelexomom.content.PostPoster;
 
 import compat.content.AdConfig2;
+import compat.content.PartHolder;
 
 import core.AppInit;
 
@@ -41,7 +41,7 @@ import requests.ResponseListener;
  * each page shown once its icons have been asked for.
  */
 public class MainActivity extends AdConfig2 implements SearchView.OnQueryTextListener {
-    public h3_2 binding;
+    public PartHolder binding;
     public AppInit init;
     public SearchView searchView;
     public String searchQuery;
@@ -58,7 +58,7 @@ public class MainActivity extends AdConfig2 implements SearchView.OnQueryTextLis
         loading = new MemoryCache(this);
         searchView = findViewById(R.id.searchView);
         RecyclerView list = findViewById(R.id.gameList);
-        binding = new h3_2(findViewById(R.id.mainRoot), findViewById(R.id.banner_container), findViewById(R.id.scrollTop), null, list, searchView, null);
+        binding = new PartHolder(findViewById(R.id.mainRoot), findViewById(R.id.banner_container), findViewById(R.id.scrollTop), null, list, searchView, null);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         list.setLayoutManager(layoutManager);
         adapter = new GameListAdapter(init, new ActivityHolder(this));

@@ -1,13 +1,13 @@
-package androidx.appcompat.widget;
+package compat.content;
 
 /**
  * Seven views or parts held in order: MainActivity's views (e is the games list) and
  * ContentDelegate's transport dependencies.
  */
-public final class h3_2 {
+public final class PartHolder {
     public final Object a, b, c, d, e, f, g;
 
-    public h3_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
+    public PartHolder(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
         this.a = a;
         this.b = b;
         this.c = c;

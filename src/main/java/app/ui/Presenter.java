@@ -1,7 +1,7 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 /**
  * Marks a holder of the games list screen that an adapter is handed as its presenter.
  */
-public interface n2_2 {
+public interface Presenter {
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package ads;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
@@ -12,33 +12,31 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.privobex.Find.modelexomom.app.Config;
 
-import ads.AppLovinNativeListener;
-import ads.Fallback;
+import app.ads.loader.UnityInterstitialShowTask;
 import compat.content.AdConfig2;
 
 /**
- * The AppLovin MAX manager. a: the config; c: the interstitial listener used while showing;
- * d: the MaxInterstitialAd loaded or loading; e: the UnityInterstitialShowTask waiting on it;
- * f: the native MaxAd on screen.
+ * The AppLovin MAX manager: the config, the interstitial listener used while showing, the
+ * interstitial loaded or loading, the Unity show task waiting on it and the native ad on screen.
  */
-public final class w {
-    public Object a;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
+public final class AppLovinManager {
+    public Config config;
+    public MaxAdListener showListener;
+    public MaxInterstitialAd interstitial;
+    public UnityInterstitialShowTask pendingShow;
+    public MaxAd nativeAd;
 
-    public w(Config config) {
-        this.a = config;
+    public AppLovinManager(Config config) {
+        this.config = config;
     }
 
     /** Sizes a loaded banner: full width, 50 dp high. */
-    public void b(Context context, MaxAdView view) {
+    public void sizeBanner(Context context, MaxAdView view) {
         view.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (50 * context.getResources().getDisplayMetrics().density)));
     }
 
     /** Whether the SDK can serve; the first call sets it up. */
-    public boolean f(Context context) {
+    public boolean isReady(Context context) {
         AppLovinSdk sdk = AppLovinSdk.getInstance(context);
         if (!sdk.isInitialized()) {
             sdk.initializeSdk();
@@ -47,9 +45,9 @@ public final class w {
     }
 
     /** Loads a native ad into the layout; the fallback runs when none can be had. */
-    public void g(AdConfig2 activity, RelativeLayout layout, Fallback fallback) {
-        String id = ((Config) this.a).getAdConfig().getAppLovinConfig().getApplovinNativeId();
-        if (id.length() == 0 || !f(activity)) {
+    public void loadNative(AdConfig2 activity, RelativeLayout layout, Fallback fallback) {
+        String id = this.config.getAdConfig().getAppLovinConfig().getApplovinNativeId();
+        if (id.length() == 0 || !isReady(activity)) {
             fallback.execute();
             return;
         }
@@ -59,25 +57,25 @@ public final class w {
     }
 
     /**
-     * Loads an interstitial into d unless one is there; the fallback (may be null) runs when
+     * Loads an interstitial unless one is there; the fallback (may be null) runs when
      * none can be had.
      */
-    public void h(AdConfig2 activity, Fallback fallback) {
-        String id = ((Config) this.a).getAdConfig().getAppLovinConfig().getApplovinInterstitialId();
-        if (id.length() == 0 || !f(activity)) {
+    public void loadInterstitial(AdConfig2 activity, Fallback fallback) {
+        String id = this.config.getAdConfig().getAppLovinConfig().getApplovinInterstitialId();
+        if (id.length() == 0 || !isReady(activity)) {
             if (fallback != null) {
                 fallback.execute();
             }
             return;
         }
-        if (this.d != null) {
+        if (this.interstitial != null) {
             return;
         }
         MaxInterstitialAd ad = new MaxInterstitialAd(id, activity);
-        this.d = ad;
+        this.interstitial = ad;
         ad.setListener(new MaxAdListener() {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                d = null;
+                interstitial = null;
                 if (fallback != null) {
                     fallback.execute();
                 }

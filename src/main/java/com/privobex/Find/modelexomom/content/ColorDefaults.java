@@ -1,4 +1,4 @@
-package m6;
+package com.privobex.Find.modelexomom.content;
 
 /**
  * The colour a game or slide shows before its image arrives: opaque mid grey, ARGB in a long.

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.resource;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import java.io.File;
 /**
  * Supplies the request cache's directory, made lazily under the app's cache dir.
  */
-public final class z_2 implements FileCache.DirSupplier {
+public final class RequestCacheDir implements FileCache.DirSupplier {
     public final Context context;
 
-    public z_2(Context context) {
+    public RequestCacheDir(Context context) {
         this.context = context;
     }
 

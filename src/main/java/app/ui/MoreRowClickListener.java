@@ -1,21 +1,18 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui.GameAdapter;
-import app.ui.MoreItem;
-
 /**
  * Row click of the "more" list (GameAdapter, type 2): opens the row's link.
  */
-public final class c_2 implements View.OnClickListener {
+public final class MoreRowClickListener implements View.OnClickListener {
     public final GameAdapter adapter;
     public final MoreItem item;
     public final int type;
 
-    public c_2(GameAdapter adapter, MoreItem item, int type) {
+    public MoreRowClickListener(GameAdapter adapter, MoreItem item, int type) {
         this.adapter = adapter;
         this.item = item;
         this.type = type;
