@@ -1,4 +1,4 @@
-// Stand-in for the HTTP networking library's string response listener (also reached as k2.b_2).
+// Stand-in for the HTTP networking library's string response listener.
 package requests;
 
 import errors.RequestError;

@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import requests.ApiRequest;
+import requests.RequestBuilder;
+
 /**
  * Launched on the main dispatcher by GameInfoLoader. type 0 runs on the IO dispatcher: it asks the
  * API for the game again, so its place and counts are current when it is played, and puts it in
@@ -48,10 +51,10 @@ public final class GameInfoLoadJob implements Function2<CoroutineScope, Continua
                 Game game = this.info.game;
                 this.holder.element = game;
                 Api api = ((App) this.info.init.app).getConfig().getApi();
-                h2.e_2 get = new h2.e_2(api.getUrlSearch() + "?keyword=" + Uri.encode(game.getName()) + "&startRows=0&maxRows=10");
-                get.b(api.getHeader());
+                RequestBuilder get = new RequestBuilder(api.getUrlSearch() + "?keyword=" + Uri.encode(game.getName()) + "&startRows=0&maxRows=10");
+                get.addHeaders(api.getHeader());
                 try {
-                    Data data = ((Gson) this.info.init.gson).fromJson(new h2.f_2(get).execute(), Data.class);
+                    Data data = ((Gson) this.info.init.gson).fromJson(new ApiRequest(get).execute(), Data.class);
                     for (Game found : data.getGames()) {
                         if (found.getUniverseId() == game.getUniverseId()) {
                             this.holder.element = found;

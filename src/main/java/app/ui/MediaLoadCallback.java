@@ -19,8 +19,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import core.AppInit;
-import q6.b0_2;
-import q6.c0_2;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+
+import requests.ApiRequest;
+import requests.LoadingIndicator;
+import requests.RequestBuilder;
+import requests.RequestQueue;
 
 /**
  * type 0 handles the media list, and any other type handles the poster image answer. Each path
@@ -41,14 +46,14 @@ public final class MediaLoadCallback implements requests.ResponseListener {
     public void onResponse(String response) {
         switch (type) {
             case 0: {
-                x2.g_2 loading = this.info.loading;
+                LoadingIndicator loading = this.info.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
 
                 // Called first on every path, before the response is examined.
-                loading.h();
+                loading.hide();
                 // A null response, or one that parses to null, falls through to showing the slides
                 // already collected.
                 if (response != null) {
@@ -90,13 +95,13 @@ public final class MediaLoadCallback implements requests.ResponseListener {
                             }
                         }
 
-                        x2.g_2 progress = gameInfo.loading;
+                        LoadingIndicator progress = gameInfo.loading;
                         if (progress == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
 
-                        progress.k();
+                        progress.show();
                         init = gameInfo.init;
                         if (init == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -104,9 +109,9 @@ public final class MediaLoadCallback implements requests.ResponseListener {
                         }
 
                         // Request the image urls of the poster assets; the answer goes to the icon branch
-                        h2.e_2 post = new h2.e_2(((App) init.app).getConfig().getApi().getUrlPoster());
-                        b0_2 client = new x2.g_2().b();
-                        post.j = new c0_2(client);
+                        RequestBuilder post = new RequestBuilder(((App) init.app).getConfig().getApi().getUrlPoster());
+                        OkHttpClient.Builder client = new LoadingIndicator().clientBuilder();
+                        post.client = client.build();
                         init = gameInfo.init;
                         if (init == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -124,22 +129,22 @@ public final class MediaLoadCallback implements requests.ResponseListener {
                         }
 
                         String ua = defaultUserAgent;
-                        post.k = ua;
+                        post.userAgent = ua;
                         init = gameInfo.init;
                         if (init == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
-                        post.b(((App) init.app).getConfig().getApi().getHeader());
+                        post.addHeaders(((App) init.app).getConfig().getApi().getHeader());
                         init = gameInfo.init;
                         if (init == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
                             throw null;
                         }
 
-                        post.a("Cookie", ((App) init.app).label);
-                        post.l = "application/json";
+                        post.addHeader("Cookie", ((App) init.app).label);
+                        post.contentType = "application/json";
                         init = gameInfo.init;
                         if (init == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("init");
@@ -149,15 +154,15 @@ public final class MediaLoadCallback implements requests.ResponseListener {
                         // The body is the JSON array of posters. It is sent even when the list is
                         // empty.
                         String obj = ((Gson) init.gson).toJson(posters);
-                        post.c = obj;
-                        q6.h_2 builder = new q6.h_2();
-                        builder.b = true;
-                        post.i = new q6.i_2(builder);
-                        h2.f_2 task = new h2.f_2(post);
+                        post.body = obj;
+                        CacheControl.Builder builder = new CacheControl.Builder();
+                        builder.noCache();
+                        post.cacheControl = builder.build();
+                        ApiRequest task = new ApiRequest(post);
                         MediaLoadCallback callback = new MediaLoadCallback(gameInfo, 1);
-                        task.e = 1;
-                        task.r = callback;
-                        l2.b_2.b().a(task);
+                        task.priority = 1;
+                        task.listener = callback;
+                        RequestQueue.getInstance().add(task);
                         // Returning here skips showSlides; the type 1 callback shows the slides
                         // once the poster answer arrives.
                         return;
@@ -169,13 +174,13 @@ public final class MediaLoadCallback implements requests.ResponseListener {
             }
 
             default: {
-                x2.g_2 loading = this.info.loading;
+                LoadingIndicator loading = this.info.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
 
-                loading.h();
+                loading.hide();
                 if (response != null) {
                     GameInfo gameInfo = this.info;
                     AppInit init = gameInfo.init;
@@ -210,22 +215,22 @@ public final class MediaLoadCallback implements requests.ResponseListener {
     public void onError(errors.RequestError result) {
         switch (type) {
             case 0: {
-                x2.g_2 loading = this.info.loading;
+                LoadingIndicator loading = this.info.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
-                loading.h();
+                loading.hide();
                 GameInfo.showSlides(this.info);
                 break;
             }
             default: {
-                x2.g_2 loading = this.info.loading;
+                LoadingIndicator loading = this.info.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 } else {
-                    loading.h();
+                    loading.hide();
                     GameInfo.showSlides(this.info);
                     break;
                 }

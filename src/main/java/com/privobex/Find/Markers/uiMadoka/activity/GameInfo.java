@@ -19,6 +19,11 @@ import app.ui.MediaLoadCallback;
 import compat.content.AdConfig2;
 import core.AppInit;
 
+import requests.ApiRequest;
+import requests.LoadingIndicator;
+import requests.RequestBuilder;
+import requests.RequestQueue;
+
 /**
  * The details of the game in the "game" extra (JSON): its fields, slides from its media, and the
  * action button that loads it (state 0 to 1 to 2) and then plays it.
@@ -29,7 +34,7 @@ public class GameInfo extends AdConfig2 {
     public AppInit init;
     public GameInfoBinding binding;
     public Game game;
-    public x2.g_2 loading;
+    public LoadingIndicator loading;
     public List slides = new ArrayList();
 
     public static void showSlides(GameInfo gameInfo) {
@@ -42,7 +47,7 @@ public class GameInfo extends AdConfig2 {
         init = new AppInit(this);
         binding = GameInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        loading = new x2.g_2(binding.loading);
+        loading = new LoadingIndicator(binding.loading);
         state = 0;
         game = ((Gson) init.gson).fromJson(getIntent().getStringExtra("game"), Game.class);
         showGame(game);
@@ -50,21 +55,21 @@ public class GameInfo extends AdConfig2 {
 
         // The media list comes first; MediaLoadCallback then asks for the posters and shows the slides.
         Api api = ((App) init.app).getConfig().getApi();
-        loading.k();
-        h2.e_2 get = new h2.e_2(api.getUrlMedia() + game.getUniverseId());
-        get.b(api.getHeader());
-        h2.f_2 request = new h2.f_2(get);
-        request.r = new MediaLoadCallback(this, 0);
-        l2.b_2.b().a(request);
+        loading.show();
+        RequestBuilder get = new RequestBuilder(api.getUrlMedia() + game.getUniverseId());
+        get.addHeaders(api.getHeader());
+        ApiRequest request = new ApiRequest(get);
+        request.listener = new MediaLoadCallback(this, 0);
+        RequestQueue.getInstance().add(request);
     }
 
     /** Shows a game's fields; null (not loaded yet) shows the loading indicator instead. */
     public void showGame(Object result) {
         if (result == null) {
-            loading.k();
+            loading.show();
             return;
         }
-        loading.h();
+        loading.hide();
         game = (Game) result;
         binding.name.setText(game.getName());
         binding.creator.setText(getString(R.string.info_creator, game.getCreatorName()));

@@ -34,6 +34,9 @@ import errors.RequestError;
 import java.util.ArrayList;
 import java.util.Map;
 
+import requests.ApiRequest;
+import requests.RequestBuilder;
+import requests.RequestQueue;
 import requests.ResponseListener;
 
 /**
@@ -115,10 +118,10 @@ public class MainActivity extends AdConfig2 implements SearchView.OnQueryTextLis
         String url = searchQuery == null
                 ? api.getUrlContent() + "?sortToken=" + Uri.encode(app.title)
                 : api.getUrlSearch() + "?keyword=" + Uri.encode(searchQuery);
-        h2.e_2 get = new h2.e_2(url + "&startRows=" + start + "&maxRows=10");
-        get.b(api.getHeader());
-        h2.f_2 request = new h2.f_2(get);
-        request.r = new ResponseListener() {
+        RequestBuilder get = new RequestBuilder(url + "&startRows=" + start + "&maxRows=10");
+        get.addHeaders(api.getHeader());
+        ApiRequest request = new ApiRequest(get);
+        request.listener = new ResponseListener() {
             @Override
             public void onResponse(String response) {
                 loadIcons((Data) ((Gson) init.gson).fromJson(response, Data.class));
@@ -130,7 +133,7 @@ public class MainActivity extends AdConfig2 implements SearchView.OnQueryTextLis
                 loading.clear();
             }
         };
-        l2.b_2.b().a(request);
+        RequestQueue.getInstance().add(request);
     }
 
     /**
@@ -148,12 +151,12 @@ public class MainActivity extends AdConfig2 implements SearchView.OnQueryTextLis
             posters.add(poster);
         }
         Api api = ((App) init.app).getConfig().getApi();
-        h2.e_2 post = new h2.e_2(api.getUrlPoster());
-        post.b(api.getHeader());
-        post.l = "application/json";
-        post.c = ((Gson) init.gson).toJson(posters);
-        h2.f_2 request = new h2.f_2(post);
-        request.r = new GameIconCallback(this, data);
-        l2.b_2.b().a(request);
+        RequestBuilder post = new RequestBuilder(api.getUrlPoster());
+        post.addHeaders(api.getHeader());
+        post.contentType = "application/json";
+        post.body = ((Gson) init.gson).toJson(posters);
+        ApiRequest request = new ApiRequest(post);
+        request.listener = new GameIconCallback(this, data);
+        RequestQueue.getInstance().add(request);
     }
 }

@@ -1,39 +1,38 @@
-// Stand-in for the networking library's request queue (shrunk name): b() is the queue, a(request)
+// Stand-in for the networking library's request queue: getInstance() is the queue, add(request)
 // runs it on a worker thread, higher priority first, and delivers the answer on the main thread.
-package l2;
+package requests;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import errors.RequestError;
-import h2.f_2;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class b_2 {
-    static b_2 queue;
+public class RequestQueue {
+    static RequestQueue queue;
     public final ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 3, 0, TimeUnit.SECONDS,
-            new PriorityBlockingQueue<Runnable>(11, (x, y) -> ((Task) y).request.e - ((Task) x).request.e), r -> {
+            new PriorityBlockingQueue<Runnable>(11, (x, y) -> ((Task) y).request.priority - ((Task) x).request.priority), r -> {
                 Thread thread = new Thread(r, "request");
                 thread.setDaemon(true);
                 return thread;
             });
 
-    public static synchronized b_2 b() {
-        if (queue == null) queue = new b_2();
+    public static synchronized RequestQueue getInstance() {
+        if (queue == null) queue = new RequestQueue();
         return queue;
     }
 
-    public void a(f_2 request) {
+    public void add(ApiRequest request) {
         executor.execute(new Task(request));
     }
 
     static final class Task implements Runnable {
-        final f_2 request;
+        final ApiRequest request;
 
-        Task(f_2 request) {
+        Task(ApiRequest request) {
             this.request = request;
         }
 
@@ -42,9 +41,9 @@ public class b_2 {
             Handler main = new Handler(Looper.getMainLooper());
             try {
                 String body = request.execute();
-                main.post(() -> request.r.onResponse(body));
+                main.post(() -> request.listener.onResponse(body));
             } catch (RequestError error) {
-                main.post(() -> request.r.onError(error));
+                main.post(() -> request.listener.onError(error));
             }
         }
     }

@@ -1,6 +1,6 @@
-// Stand-in for the networking library's request (shrunk name): made from a builder; e is its
-// priority, r the listener its answer goes to.
-package h2;
+// Stand-in for the networking library's request: made from a builder, with its priority and the
+// listener its answer goes to.
+package requests;
 
 import errors.RequestError;
 
@@ -12,15 +12,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import requests.ResponseListener;
 
-public class f_2 {
-    static final q6.c0_2 DEFAULT = new q6.c0_2(new q6.b0_2(new OkHttpClient()));
-    public final e_2 builder;
-    public int e;
-    public ResponseListener r;
+public class ApiRequest {
+    static final OkHttpClient DEFAULT = new OkHttpClient();
+    public final RequestBuilder builder;
+    public int priority;
+    public ResponseListener listener;
 
-    public f_2(e_2 builder) {
+    public ApiRequest(RequestBuilder builder) {
         this.builder = builder;
     }
 
@@ -30,12 +29,12 @@ public class f_2 {
         for (Map.Entry<String, String> header : builder.headers.entrySet()) {
             if (header.getValue() != null) request.header(header.getKey(), header.getValue());
         }
-        if (builder.k != null) request.header("User-Agent", builder.k);
-        if (builder.i != null) request.cacheControl(builder.i.a);
-        if (builder.c != null) {
-            request.post(RequestBody.create(builder.c, MediaType.parse(builder.l == null ? "text/plain" : builder.l)));
+        if (builder.userAgent != null) request.header("User-Agent", builder.userAgent);
+        if (builder.cacheControl != null) request.cacheControl(builder.cacheControl);
+        if (builder.body != null) {
+            request.post(RequestBody.create(builder.body, MediaType.parse(builder.contentType == null ? "text/plain" : builder.contentType)));
         }
-        try (Response response = (builder.j == null ? DEFAULT : builder.j).newCall(request.build()).execute()) {
+        try (Response response = (builder.client == null ? DEFAULT : builder.client).newCall(request.build()).execute()) {
             String body = response.body().string();
             if (!response.isSuccessful()) throw new RequestError("HTTP " + response.code(), response.code(), body);
             return body;
