@@ -1,17 +1,12 @@
 // Stand-in for Material's CornerTreatment: a sharp corner, drawn as the corner point itself.
-// w is the CardView styleable that the card helper reads (index 3: cardCornerRadius).
 package corner;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.privobex.Find.Markers.R;
-
 public class CornerTreatment {
-    public static final int[] w = R.styleable.CardView;
-
     // Adds corner i (0 top left, then clockwise) of r to p, cut back by size along both edges
-    public void a(Path p, RectF r, int i, float size) {
+    public void addCorner(Path p, RectF r, int i, float size) {
         to(p, x(r, i), y(r, i));
     }
 

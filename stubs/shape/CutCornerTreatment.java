@@ -8,7 +8,7 @@ import corner.CornerTreatment;
 
 public class CutCornerTreatment extends CornerTreatment {
     @Override
-    public void a(Path p, RectF r, int i, float size) {
+    public void addCorner(Path p, RectF r, int i, float size) {
         float x = x(r, i), y = y(r, i), dx = dx(i) * size, dy = dy(i) * size;
         // Going clockwise, corners 0 and 2 are reached along a vertical edge, 1 and 3 along a horizontal one
         boolean vertical = i % 2 == 0;

@@ -8,9 +8,9 @@ import corner.CornerTreatment;
 
 public class RoundedCornerTreatment extends CornerTreatment {
     @Override
-    public void a(Path p, RectF r, int i, float size) {
+    public void addCorner(Path p, RectF r, int i, float size) {
         if (size <= 0) {
-            super.a(p, r, i, size);
+            super.addCorner(p, r, i, size);
             return;
         }
         float x = x(r, i), y = y(r, i), x2 = x + 2 * dx(i) * size, y2 = y + 2 * dy(i) * size;

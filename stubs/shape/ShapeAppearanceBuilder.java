@@ -3,25 +3,24 @@ package shape;
 
 import corner.CornerTreatment;
 
-import s4.a_2;
-import s4.c_2;
-import s4.k_2;
-
 public class ShapeAppearanceBuilder {
-    public CornerTreatment a, b, c, d;
-    public c_2 e, f, g, h;
+    public CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
+    public CornerSize topLeftCornerSize, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize;
 
-    public ShapeAppearanceBuilder(k_2 m) {
-        a = m.a; b = m.b; c = m.c; d = m.d;
-        e = m.e; f = m.f; g = m.g; h = m.h;
+    public ShapeAppearanceBuilder(ShapeAppearanceModel m) {
+        topLeftCorner = m.topLeftCorner; topRightCorner = m.topRightCorner;
+        bottomRightCorner = m.bottomRightCorner; bottomLeftCorner = m.bottomLeftCorner;
+        topLeftCornerSize = m.topLeftCornerSize; topRightCornerSize = m.topRightCornerSize;
+        bottomRightCornerSize = m.bottomRightCornerSize; bottomLeftCornerSize = m.bottomLeftCornerSize;
     }
 
     public ShapeAppearanceBuilder setCornerSizes(float size) {
-        e = f = g = h = new a_2(size);
+        topLeftCornerSize = topRightCornerSize = bottomRightCornerSize = bottomLeftCornerSize = new AbsoluteCornerSize(size);
         return this;
     }
 
     public ShapeAppearanceModel build() {
-        return new ShapeAppearanceModel(a, b, c, d, e, f, g, h);
+        return new ShapeAppearanceModel(topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner,
+                topLeftCornerSize, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for AndroidX ViewCompat: its view map and performReceiveContent.
+// Stands in for AndroidX ViewCompat: its view map, relative padding, isLaidOut and performReceiveContent.
 package viewcompat;
 
 import android.os.Build;
@@ -11,6 +11,22 @@ import compat.content.ContentDelegate;
 
 public class ViewHelper {
     public static final WeakHashMap viewMap = new WeakHashMap();
+
+    public static int getPaddingStart(View view) {
+        return view.getPaddingStart();
+    }
+
+    public static int getPaddingEnd(View view) {
+        return view.getPaddingEnd();
+    }
+
+    public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
+        view.setPaddingRelative(start, top, end, bottom);
+    }
+
+    public static boolean isLaidOut(View view) {
+        return view.isLaidOut();
+    }
 
     /** Offers the payload to the view; returns what it did not take, or null when it took all. */
     public static ContentInfoHolder performReceiveContent(View view, ContentInfoHolder payload) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import s4.g_2;
+import shape.MaterialShapeDrawable;
 import shape.ShapeAppearanceBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +55,11 @@ public class MatButtonTest {
         assertEquals(new Rect(0, 7, 0, 6), insets);
 
         // A new corner radius edits the shapes in place
-        g_2 shape = button.l.getMaterialShape();
+        MaterialShapeDrawable shape = button.l.getMaterialShape();
         button.l.setShapeAppearance(new ShapeAppearanceBuilder(button.l.shapeAppearance).setCornerSizes(12).build());
         assertSame(shape, button.l.getMaterialShape());
-        assertEquals(12f, shape.l(), 0f);
-        assertEquals(12f, ((g_2) button.l.getOuterShape()).l(), 0f);
+        assertEquals(12f, shape.getTopLeftCornerResolvedSize(), 0f);
+        assertEquals(12f, ((MaterialShapeDrawable) button.l.getOuterShape()).getTopLeftCornerResolvedSize(), 0f);
     }
 
     private static MaterialButton checkable() {

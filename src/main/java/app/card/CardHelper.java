@@ -12,6 +12,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.privobex.Find.Markers.R;
@@ -57,12 +58,12 @@ public class CardHelper {
 	) {
 		cardView = mcv;
 		backgroundShape = new MaterialShapeDrawable(mcv.getContext(), attributeSet, attr, defStyleRes);
-		backgroundShape.n(mcv.getContext());
-		backgroundShape.s(Color.DKGRAY);
-		ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(backgroundShape.a.a);
+		backgroundShape.initializeElevationOverlay(mcv.getContext());
+		backgroundShape.setShadowColor(Color.DKGRAY);
+		ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(backgroundShape.drawableState.shapeAppearanceModel);
 		// A corner size in the styled attributes replaces the sizes copied from the background
 		// shape; without one, those sizes stay.
-		TypedArray a = mcv.getContext().obtainStyledAttributes(attributeSet, CornerTreatment.w, attr, R.style.CardView);
+		TypedArray a = mcv.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, attr, R.style.CardView);
 		if (a.hasValue(3)) {
 			builder.setCornerSizes(a.getDimension(3, 0));
 		}
@@ -80,8 +81,8 @@ public class CardHelper {
 	public void setCheckedIcon(Drawable drw) {
 		checkedIcon = drw;
 		if (drw != null) {
-			checkedIcon = com.bumptech.glide.c_2.N(drw).mutate();
-			com.bumptech.glide.c_2.F(checkedIcon, checkedIconTint);
+			checkedIcon = DrawableCompat.wrap(drw).mutate();
+			DrawableCompat.setTintList(checkedIcon, checkedIconTint);
 			boolean isChecked = cardView.isChecked();
 			if (checkedIcon != null) {
 				// The icon is shown only while the card is checked: alpha 255 when checked, 0
@@ -102,12 +103,12 @@ public class CardHelper {
 	public final float getMaxShadowMargin() {
 		return Math.max(
 			Math.max(
-				getShapeInset(shapeAppearance.a, backgroundShape.l()),
-				getShapeInset(shapeAppearance.b, backgroundShape.a.a.f.a(backgroundShape.h()))
+				getShapeInset(shapeAppearance.topLeftCorner, backgroundShape.getTopLeftCornerResolvedSize()),
+				getShapeInset(shapeAppearance.topRightCorner, backgroundShape.drawableState.shapeAppearanceModel.topRightCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF()))
 			),
 			Math.max(
-				getShapeInset(shapeAppearance.c, backgroundShape.a.a.g.a(backgroundShape.h())),
-				getShapeInset(shapeAppearance.d, backgroundShape.a.a.h.a(backgroundShape.h()))
+				getShapeInset(shapeAppearance.bottomRightCorner, backgroundShape.drawableState.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF())),
+				getShapeInset(shapeAppearance.bottomLeftCorner, backgroundShape.drawableState.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF()))
 			)
 		);
 	}
@@ -140,7 +141,7 @@ public class CardHelper {
 	 * Needs API 21 or later as well as the background shape's own check.
 	 */
 	public final boolean isNativeShadowEnabled() {
-		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && backgroundShape.o();
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && backgroundShape.isRoundRect();
 	}
 
 	/**
@@ -157,7 +158,7 @@ public class CardHelper {
 			} else {
 				StateListDrawable stateListDrawable = new StateListDrawable();
 				compatRippleShape = new MaterialShapeDrawable(shapeAppearance);
-				compatRippleShape.q(rippleColor);
+				compatRippleShape.setFillColor(rippleColor);
 				stateListDrawable.addState(new int[]{ android.R.attr.state_pressed }, compatRippleShape);
 				clickableDrawable = stateListDrawable;
 			}
@@ -192,7 +193,7 @@ public class CardHelper {
 			RippleDrawable rr = (RippleDrawable) clickableDrawable;
 			rr.setColor(rippleColor);
 		} else if (compatRippleShape != null) {
-			compatRippleShape.q(rippleColor);
+			compatRippleShape.setFillColor(rippleColor);
 		}
 	}
 
@@ -202,19 +203,19 @@ public class CardHelper {
 	 */
 	public void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
 		shapeAppearance = shapeAppearanceModel;
-		backgroundShape.a.a = shapeAppearanceModel;
+		backgroundShape.drawableState.shapeAppearanceModel = shapeAppearanceModel;
 		backgroundShape.invalidateSelf();
-		backgroundShape.w = !backgroundShape.o();
+		backgroundShape.shadowBitmapDrawingEnable = !backgroundShape.isRoundRect();
 		if (foregroundShape != null) {
-			foregroundShape.a.a = shapeAppearanceModel;
+			foregroundShape.drawableState.shapeAppearanceModel = shapeAppearanceModel;
 			foregroundShape.invalidateSelf();
 		}
 		if (rippleShape != null) {
-			rippleShape.a.a = shapeAppearanceModel;
+			rippleShape.drawableState.shapeAppearanceModel = shapeAppearanceModel;
 			rippleShape.invalidateSelf();
 		}
 		if (compatRippleShape != null) {
-			compatRippleShape.a.a = shapeAppearanceModel;
+			compatRippleShape.drawableState.shapeAppearanceModel = shapeAppearanceModel;
 			compatRippleShape.invalidateSelf();
 		}
 	}
@@ -261,7 +262,7 @@ public class CardHelper {
 	public void updateStroke() {
 		// The stroke is drawn by the foreground shape, which sits between the ripple and the
 		// checked icon in the checked layer.
-		foregroundShape.u(strokeWidth, strokeColor);
+		foregroundShape.setStroke(strokeWidth, strokeColor);
 	}
 
 }

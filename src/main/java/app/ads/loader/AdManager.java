@@ -16,13 +16,12 @@ import compat.content.AdConfig2;
 
 import java.util.WeakHashMap;
 
-import k0.c0_2;
-import k0.q0_2;
-
 import ads.AppLovinInterstitialListener;
 import ads.AppLovinManager;
 
 import unity.UnityAdController;
+
+import viewcompat.ViewHelper;
 
 /**
  * Owns the AdMob, AppLovin and Unity managers. All three stay null until initAds runs. Each entry
@@ -121,10 +120,10 @@ public final class AdManager {
         }
 
         // read only to initialize the view helper before the layout check
-        WeakHashMap tags = q0_2.a;
+        WeakHashMap tags = ViewHelper.viewMap;
         // Shows at once only when the check on relativeLayout passes and no layout request is
         // pending. Otherwise it waits for the next layout change.
-        if (c0_2.c(relativeLayout) && !relativeLayout.isLayoutRequested()) {
+        if (ViewHelper.isLaidOut(relativeLayout) && !relativeLayout.isLayoutRequested()) {
             showBannerInLayout(this, activity, relativeLayout, animated);
         } else {
             relativeLayout.addOnLayoutChangeListener(new LayoutChangeWaiter(this, activity, relativeLayout, animated));

@@ -8,20 +8,22 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
-import b7.s_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.privobex.Find.Markers.R;
 
 import java.util.WeakHashMap;
 
-import k0.a0_2;
-import k0.q0_2;
+import ripple.RippleCompat;
+import ripple.RippleDrawableCompat;
 
-import s4.g_2;
-import s4.k_2;
-import s4.w;
+import shape.MaterialShapeDrawable;
+import shape.ShapeAppearanceModel;
+import shape.Shapeable;
+
+import viewcompat.ViewHelper;
 
 /**
  * Builds the button's layered background and keeps its shapes, strokes and insets in step with the
@@ -44,7 +46,7 @@ public class MaterialButtonHelper {
     public ColorStateList backgroundTint = null;
     public ColorStateList rippleColor = null;
     public ColorStateList strokeColor = null;
-    public k_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public boolean useSurfaceColor = false;
     public boolean updatingBackground = false;
     public boolean updatingPadding = false;
@@ -58,28 +60,28 @@ public class MaterialButtonHelper {
         IS_LOLLIPOP_TO_22 = Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 22;
     }
 
-    public MaterialButtonHelper(MaterialButton button, k_2 shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
 
-    public w getOuterShape() {
+    public Shapeable getOuterShape() {
         // With more than two layers the outer shape is read at index 2, with exactly two at index
         // 1. With one layer, or before any background is built, the result is null.
         if (this.layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (w) this.layerDrawable.getDrawable(2);
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (w) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
 
-    public g_2 getMaterialShape() {
+    public MaterialShapeDrawable getMaterialShape() {
         return getMaterialShapeDrawable(false);
     }
 
-    public final g_2 getMaterialShapeDrawable(boolean hole) {
+    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean hole) {
         // Null until updateBackground has run at least once.
         if (this.layerDrawable == null || this.layerDrawable.getNumberOfLayers() <= 0) {
             return null;
@@ -88,40 +90,40 @@ public class MaterialButtonHelper {
         // that pair is the surface stroke hole and index 1 the shape. Earlier versions read the
         // same indexes straight from the layer list.
         if (IS_LOLLIPOP_OR_LATER) {
-            return (g_2) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(hole ? 0 : 1);
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(hole ? 0 : 1);
         }
-        return (g_2) this.layerDrawable.getDrawable(hole ? 0 : 1);
+        return (MaterialShapeDrawable) this.layerDrawable.getDrawable(hole ? 0 : 1);
     }
 
-    public final g_2 getMaterialShapeHole() {
+    public final MaterialShapeDrawable getMaterialShapeHole() {
         return getMaterialShapeDrawable(true);
     }
 
-    public void setShapeAppearance(k_2 shapeAppearance) {
+    public void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         // Padding is saved before the rebuild and put back after it, because installing a new
         // background can change the view's padding.
         if (IS_LOLLIPOP_TO_22 && !this.updatingBackground) {
             MaterialButton materialButton = this.button;
-            WeakHashMap weakHashMap = q0_2.a;
-            int paddingStart = a0_2.f(materialButton);
+            WeakHashMap weakHashMap = ViewHelper.viewMap;
+            int paddingStart = ViewHelper.getPaddingStart(materialButton);
             int paddingTop = this.button.getPaddingTop();
-            int paddingEnd = a0_2.e(this.button);
+            int paddingEnd = ViewHelper.getPaddingEnd(this.button);
             int paddingBottom = this.button.getPaddingBottom();
             updateBackground();
-            a0_2.k(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewHelper.setPaddingRelative(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
             return;
         }
         // Otherwise each existing drawable gets the new model in place and is invalidated so it
         // redraws.
         if (getMaterialShape() != null) {
-            g_2 materialShape = getMaterialShape();
-            materialShape.a.a = shapeAppearance;
+            MaterialShapeDrawable materialShape = getMaterialShape();
+            materialShape.drawableState.shapeAppearanceModel = shapeAppearance;
             materialShape.invalidateSelf();
         }
         if (getMaterialShapeHole() != null) {
-            g_2 materialShapeHole = getMaterialShapeHole();
-            materialShapeHole.a.a = shapeAppearance;
+            MaterialShapeDrawable materialShapeHole = getMaterialShapeHole();
+            materialShapeHole.drawableState.shapeAppearanceModel = shapeAppearance;
             materialShapeHole.invalidateSelf();
         }
         if (getOuterShape() != null) {
@@ -135,10 +137,10 @@ public class MaterialButtonHelper {
      */
     public final void updatePadding(int newInsetTop, int newInsetBottom) {
         MaterialButton materialButton = this.button;
-        WeakHashMap weakHashMap = q0_2.a;
-        int paddingStart = a0_2.f(materialButton);
+        WeakHashMap weakHashMap = ViewHelper.viewMap;
+        int paddingStart = ViewHelper.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
-        int paddingEnd = a0_2.e(this.button);
+        int paddingEnd = ViewHelper.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
@@ -150,7 +152,7 @@ public class MaterialButtonHelper {
             updateBackground();
         }
         // Shift the padding by the change of the vertical insets
-        a0_2.k(this.button, paddingStart, paddingTop + newInsetTop - oldInsetTop, paddingEnd, paddingBottom + newInsetBottom - oldInsetBottom);
+        ViewHelper.setPaddingRelative(this.button, paddingStart, paddingTop + newInsetTop - oldInsetTop, paddingEnd, paddingBottom + newInsetBottom - oldInsetBottom);
     }
 
     /**
@@ -159,41 +161,41 @@ public class MaterialButtonHelper {
      */
     public final void updateBackground() {
         MaterialButton materialButton = this.button;
-        g_2 backgroundShape = new g_2(this.shapeAppearance);
-        backgroundShape.n(this.button.getContext());
-        c_2.F(backgroundShape, this.backgroundTint);
+        MaterialShapeDrawable backgroundShape = new MaterialShapeDrawable(this.shapeAppearance);
+        backgroundShape.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(backgroundShape, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            c_2.G(backgroundShape, mode);
+            DrawableCompat.setTintMode(backgroundShape, mode);
         }
-        backgroundShape.u(this.strokeWidth, this.strokeColor);
-        g_2 surfaceStrokeShape = new g_2(this.shapeAppearance);
+        backgroundShape.setStroke(this.strokeWidth, this.strokeColor);
+        MaterialShapeDrawable surfaceStrokeShape = new MaterialShapeDrawable(this.shapeAppearance);
         // Tint 0 leaves the fill transparent. The stroke uses colorSurface only when
         // useSurfaceColor is set, otherwise it is transparent as well.
         surfaceStrokeShape.setTint(0);
-        surfaceStrokeShape.t(this.strokeWidth, this.useSurfaceColor ? s_2.l(this.button, R.attr.colorSurface) : 0);
+        surfaceStrokeShape.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
         Drawable insetDrawable;
         if (IS_LOLLIPOP_OR_LATER) {
-            this.maskDrawable = new g_2(this.shapeAppearance);
+            this.maskDrawable = new MaterialShapeDrawable(this.shapeAppearance);
             // -1 is opaque white, so the mask covers the whole shape.
-            c_2.E(this.maskDrawable, -1);
-            insetDrawable = new RippleDrawable(q4.c_2.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStrokeShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+            DrawableCompat.setTint(this.maskDrawable, -1);
+            insetDrawable = new RippleDrawable(RippleCompat.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStrokeShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
             // A RippleDrawable is a LayerDrawable, so the cast holds, and layerDrawable becomes
             // the ripple itself.
             this.layerDrawable = (LayerDrawable) insetDrawable;
         } else {
-            k_2 shapeModel = this.shapeAppearance;
-            this.maskDrawable = new q4.b_2(shapeModel);
-            c_2.F(this.maskDrawable, q4.c_2.a(this.rippleColor));
+            ShapeAppearanceModel shapeModel = this.shapeAppearance;
+            this.maskDrawable = new RippleDrawableCompat(shapeModel);
+            DrawableCompat.setTintList(this.maskDrawable, RippleCompat.sanitizeRippleDrawableColor(this.rippleColor));
             // Before SDK 21 the mask is a third layer above the two shapes, and the inset wraps
             // the whole list.
             insetDrawable = new InsetDrawable(this.layerDrawable = new LayerDrawable(new Drawable[]{surfaceStrokeShape, backgroundShape, this.maskDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
         materialButton.setInternalBackground(insetDrawable);
         // Elevation goes onto the new shape, so it has to be set again after every rebuild.
-        g_2 materialShape = getMaterialShape();
+        MaterialShapeDrawable materialShape = getMaterialShape();
         if (materialShape != null) {
-            materialShape.p(this.elevation);
+            materialShape.setElevation(this.elevation);
         }
     }
 
@@ -202,12 +204,12 @@ public class MaterialButtonHelper {
      * updated only when the main shape is present.
      */
     public final void updateTint() {
-        g_2 materialShape = getMaterialShape();
-        g_2 materialShapeHole = getMaterialShapeHole();
+        MaterialShapeDrawable materialShape = getMaterialShape();
+        MaterialShapeDrawable materialShapeHole = getMaterialShapeHole();
         if (materialShape != null) {
-            materialShape.u(this.strokeWidth, this.strokeColor);
+            materialShape.setStroke(this.strokeWidth, this.strokeColor);
             if (materialShapeHole != null) {
-                materialShapeHole.t(this.strokeWidth, this.useSurfaceColor ? s_2.l(this.button, R.attr.colorSurface) : 0);
+                materialShapeHole.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
             }
         }
     }

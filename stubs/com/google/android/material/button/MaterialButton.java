@@ -15,10 +15,13 @@ import android.widget.Checkable;
 import app.ui.button.MaterialButtonHelper;
 import app.ui.button.ToggleSavedState;
 
+import com.google.android.material.color.MaterialColors;
 import com.privobex.Find.Markers.R;
 
-import s4.k_2;
+import ripple.RippleCompat;
+
 import shape.ShapeAppearanceBuilder;
+import shape.ShapeAppearanceModel;
 
 public class MaterialButton extends Button implements Checkable {
     public final MaterialButtonHelper l;
@@ -32,7 +35,7 @@ public class MaterialButton extends Button implements Checkable {
         super(context, attrs);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MaterialButton);
         int radius = t.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, 0);
-        l = new MaterialButtonHelper(this, new ShapeAppearanceBuilder(new k_2()).setCornerSizes(radius).build());
+        l = new MaterialButtonHelper(this, new ShapeAppearanceBuilder(new ShapeAppearanceModel()).setCornerSizes(radius).build());
         l.cornerRadius = radius;
         l.insetLeft = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
         l.insetRight = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
@@ -42,7 +45,7 @@ public class MaterialButton extends Button implements Checkable {
         l.strokeColor = t.getColorStateList(R.styleable.MaterialButton_strokeColor);
         l.rippleColor = t.getColorStateList(R.styleable.MaterialButton_rippleColor);
         ColorStateList tint = t.getColorStateList(R.styleable.MaterialButton_backgroundTint);
-        l.backgroundTint = tint != null ? tint : ColorStateList.valueOf(b7.s_2.l(this, android.R.attr.colorAccent));
+        l.backgroundTint = tint != null ? tint : ColorStateList.valueOf(MaterialColors.getColor(this, android.R.attr.colorAccent));
         l.elevation = t.getDimensionPixelSize(R.styleable.MaterialButton_android_elevation, 0);
         checkable = t.getBoolean(R.styleable.MaterialButton_android_checkable, false);
         t.recycle();
@@ -56,7 +59,7 @@ public class MaterialButton extends Button implements Checkable {
         super.setBackgroundDrawable(background);
     }
 
-    public void setShapeAppearanceModel(k_2 model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         l.setShapeAppearance(model);
     }
 
@@ -68,7 +71,7 @@ public class MaterialButton extends Button implements Checkable {
     public void setRippleColor(ColorStateList color) {
         l.rippleColor = color;
         if (l.layerDrawable instanceof RippleDrawable) {
-            ((RippleDrawable) l.layerDrawable).setColor(q4.c_2.a(color));
+            ((RippleDrawable) l.layerDrawable).setColor(RippleCompat.sanitizeRippleDrawableColor(color));
         }
     }
 

@@ -15,8 +15,8 @@ import app.ui.button.ToggleGroupHolder;
 
 import java.util.HashMap;
 
-import s4.k_2;
 import shape.ShapeAppearanceBuilder;
+import shape.ShapeAppearanceModel;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
     public static final int k = 0;
@@ -37,8 +37,8 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         super.addView(child, index, params);
         if (child instanceof MaterialButton) {
             MaterialButton button = (MaterialButton) child;
-            k_2 s = button.l.shapeAppearance;
-            c.put(button, new ShapeAppearance(s.e, s.h, s.f, s.g));
+            ShapeAppearanceModel s = button.l.shapeAppearance;
+            c.put(button, new ShapeAppearance(s.topLeftCornerSize, s.bottomLeftCornerSize, s.topRightCornerSize, s.bottomRightCornerSize));
             button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).b);
         }
     }
@@ -72,10 +72,10 @@ public class MaterialButtonToggleGroup extends LinearLayout {
             MaterialButton button = (MaterialButton) getChildAt(i);
             ShapeAppearance own = c.get(button);
             ShapeAppearanceBuilder s = new ShapeAppearanceBuilder(button.l.shapeAppearance);
-            s.e = i == first ? own.topLeftCorner : ShapeAppearance.ZERO_CORNER;
-            s.h = i == first ? own.bottomLeftCorner : ShapeAppearance.ZERO_CORNER;
-            s.f = i == last ? own.topRightCorner : ShapeAppearance.ZERO_CORNER;
-            s.g = i == last ? own.bottomRightCorner : ShapeAppearance.ZERO_CORNER;
+            s.topLeftCornerSize = i == first ? own.topLeftCorner : ShapeAppearance.ZERO_CORNER;
+            s.bottomLeftCornerSize = i == first ? own.bottomLeftCorner : ShapeAppearance.ZERO_CORNER;
+            s.topRightCornerSize = i == last ? own.topRightCorner : ShapeAppearance.ZERO_CORNER;
+            s.bottomRightCornerSize = i == last ? own.bottomRightCorner : ShapeAppearance.ZERO_CORNER;
             button.setShapeAppearanceModel(s.build());
         }
         super.onMeasure(widthSpec, heightSpec);

@@ -28,7 +28,7 @@ public class MaterialCardView extends CardView implements Checkable {
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         j = new CardHelper(this, attrs, 0, R.style.CardView);
-        j.backgroundShape.q(getCardBackgroundColor());
+        j.backgroundShape.setFillColor(getCardBackgroundColor());
         j.contentPadding.set(e);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MaterialCardView);
         j.checkable = t.getBoolean(R.styleable.MaterialCardView_android_checkable, false);

@@ -1,8 +1,8 @@
 // Stand-in for Material's CornerSize: the size of one corner, resolved against the shape's bounds.
-package s4;
+package shape;
 
 import android.graphics.RectF;
 
-public interface c_2 {
-    float a(RectF bounds);
+public interface CornerSize {
+    float getCornerSize(RectF bounds);
 }

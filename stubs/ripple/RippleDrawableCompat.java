@@ -1,13 +1,13 @@
 // Stand-in for Material's RippleDrawableCompat (before API 21): the shape in the ripple colour, shown while pressed.
-package q4;
+package ripple;
 
 import android.graphics.Canvas;
 
-import s4.g_2;
-import s4.k_2;
+import shape.MaterialShapeDrawable;
+import shape.ShapeAppearanceModel;
 
-public class b_2 extends g_2 {
-    public b_2(k_2 model) {
+public class RippleDrawableCompat extends MaterialShapeDrawable {
+    public RippleDrawableCompat(ShapeAppearanceModel model) {
         super(model);
     }
 

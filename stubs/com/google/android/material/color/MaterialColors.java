@@ -1,12 +1,12 @@
 // Stand-in for Material's MaterialColors.getColor: a colour attribute resolved in the view's theme.
-package b7;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-public class s_2 {
-    public static int l(View view, int attr) {
+public class MaterialColors {
+    public static int getColor(View view, int attr) {
         Context context = view.getContext();
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {

@@ -1,16 +1,16 @@
 // Stand-in for Material's AbsoluteCornerSize: a corner size in pixels, whatever the bounds.
-package s4;
+package shape;
 
 import android.graphics.RectF;
 
-public class a_2 implements c_2 {
+public class AbsoluteCornerSize implements CornerSize {
     public final float size;
 
-    public a_2(float size) {
+    public AbsoluteCornerSize(float size) {
         this.size = size;
     }
 
-    public float a(RectF bounds) {
+    public float getCornerSize(RectF bounds) {
         return size;
     }
 }
