@@ -21,18 +21,18 @@ public class DelegateMenuTest {
     final List<String> calls = new ArrayList<>();
     final Toolbar toolbar = new Toolbar(menu.getContext());
     boolean answer;
-    final ToolbarCallbackAdapter adapter = new ToolbarCallbackAdapter(new ToolbarActionHost(new e3_2(toolbar),
+    final ToolbarCallbackAdapter adapter = new ToolbarCallbackAdapter(new ToolbarActionHost(new ToolbarWidgetWrapper(toolbar),
             (Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(), new Class[]{Window.Callback.class},
                     (p, m, a) -> calls.add(m.getName() + ":" + a[0]) && answer)));
 
     @Test
     public void presenterCallbacks() {
-        m_2 presenter = new m_2();
-        presenter.c = menu;
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.menu = menu;
         ContentDelegate callback = new ContentDelegate(presenter, 1);
         SubMenuModel sub = new SubMenuModel(menu.getContext(), menu, menu.add("More"));
         assertFalse(callback.onOpenSubMenu(sub));
-        presenter.e = new MenuPresenterCallback() {
+        presenter.callback = new MenuPresenterCallback() {
             public void onCloseMenu(MenuModel m, boolean all) { calls.add("close:" + (m == sub) + all); }
             public boolean onOpenSubMenu(MenuModel m) { return calls.add("open"); }
         };
@@ -48,11 +48,11 @@ public class DelegateMenuTest {
         popup.showingMenus.add(new ShownMenuInfo(menu));
         MenuItem item = menu.addSubMenu("Sub").getItem().setOnMenuItemClickListener(i -> calls.add("opened"));
         ContentDelegate hover = new ContentDelegate(popup, 2);
-        hover.d(menu, item);
-        hover.f(menu, item);
+        hover.onItemHoverEnter(menu, item);
+        hover.onItemHoverExit(menu, item);
         idle(300);
         assertTrue(calls.isEmpty());
-        hover.d(menu, item);
+        hover.onItemHoverEnter(menu, item);
         idle(199);
         assertTrue(calls.isEmpty());
         idle(1);
@@ -65,17 +65,17 @@ public class DelegateMenuTest {
 
     @Test
     public void selectionGoesToProvidersThenWindowCallback() {
-        toolbar.I = adapter;
+        toolbar.onMenuItemClickListener = adapter;
         ActionMenuView menuView = new ActionMenuView(menu.getContext());
         ContentDelegate selection = new ContentDelegate(menuView, 3);
         MenuItem item = menu.add("S");
         assertFalse(selection.onMenuItemSelected(menu, item));
-        menuView.A = new ContentDelegate(toolbar, 4);
+        menuView.onMenuItemClickListener = new ContentDelegate(toolbar, 4);
         for (String name : List.of("a", "b", "c"))
-            toolbar.G.menuProviders.add((viewcompat.MenuItemProvider) i -> calls.add(name) && !name.equals("a"));
+            toolbar.menuHostHelper.menuProviders.add((viewcompat.MenuItemProvider) i -> calls.add(name) && !name.equals("a"));
         assertTrue(selection.onMenuItemSelected(menu, item));
         assertEquals(List.of("a", "b"), calls);
-        toolbar.G.menuProviders.clear();
+        toolbar.menuHostHelper.menuProviders.clear();
         answer = true;
         assertTrue(selection.onMenuItemSelected(menu, item));
         assertEquals("onMenuItemSelected:0", calls.get(2));

@@ -1,4 +1,4 @@
-// Stands in for AppCompat's ActionMenuView: its item click listener (A) and its menu builder callback (v).
+// Stands in for AppCompat's ActionMenuView: its item click listener (the Toolbar's) and its menu builder callback.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,10 +7,13 @@ import android.widget.LinearLayout;
 import menu.MenuBuilderCallback;
 
 public class ActionMenuView extends LinearLayout {
-    public p_2 A;
-    public MenuBuilderCallback v;
+    public OnMenuItemClickListener onMenuItemClickListener;
+    public MenuBuilderCallback menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);
+    }
+
+    public interface OnMenuItemClickListener {
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for AppCompat's Toolbar: its menu host (G), its menu callback (I) and whether its overflow menu shows (p()).
+// Stands in for AppCompat's Toolbar: its menu host, its menu item click listener and whether its overflow menu shows.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,16 +7,20 @@ import android.widget.FrameLayout;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHost G = new MenuHost();
-    public c3_2 I;
+    public final MenuHost menuHostHelper = new MenuHost();
+    public OnMenuItemClickListener onMenuItemClickListener;
     public boolean overflowShowing;
 
     public Toolbar(Context context) {
         super(context);
     }
 
-    public boolean p() {
+    public boolean isOverflowMenuShowing() {
         return overflowShowing;
+    }
+
+    /** The action bar's listener for items of the toolbar's menu. */
+    public interface OnMenuItemClickListener {
     }
 
     /** The menu providers (viewcompat.MenuItemProvider) offered each selected item in turn. */

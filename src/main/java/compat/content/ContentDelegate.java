@@ -17,12 +17,10 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.p_2;
-import androidx.appcompat.widget.u1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import animation.FrameAnimationHandler;
@@ -96,7 +94,7 @@ import java.util.concurrent.Executor;
  * One wrapper whose role is set by type. Each method casts delegate to the class stored by the
  * matching constructor, so calling a method meant for another role throws ClassCastException.
  */
-public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilderCallback, p_2, WindowInsetsListener,
+public class ContentDelegate implements MenuItemHoverListener, MenuPresenterCallback, MenuBuilderCallback, ActionMenuView.OnMenuItemClickListener, WindowInsetsListener,
         ContentInfoBuilder, ContentInfoImpl, InputContentInfoImpl, InstanceFactory, ByteArrayConverter {
 
     // Selects which role this instance plays; several methods switch on it.
@@ -242,7 +240,7 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
         }
-        MenuPresenterCallback callback = ((m_2) delegate).e;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) delegate).callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -250,10 +248,10 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
 
     @Override
     public boolean onOpenSubMenu(MenuModel subMenu) {
-        m_2 m2 = (m_2) delegate;
-        if (subMenu == m2.c) return false;
+        ActionMenuPresenter m2 = (ActionMenuPresenter) delegate;
+        if (subMenu == m2.menu) return false;
         ((SubMenuModel) subMenu).item.getClass();
-        MenuPresenterCallback callback = ((m_2) delegate).e;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) delegate).callback;
         return callback != null ? callback.onOpenSubMenu(subMenu) : false;
     }
 
@@ -315,14 +313,14 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
     }
 
     @Override
-    public void f(MenuModel menu,
+    public void onItemHoverExit(MenuModel menu,
                   MenuItem item) {
         ((CascadingPopup) delegate).hoverHandler.removeCallbacksAndMessages(menu);
 
     }
 
     @Override
-    public void d(MenuModel menu, MenuItem menuItem) {
+    public void onItemHoverEnter(MenuModel menu, MenuItem menuItem) {
 
         CascadingPopup _this = ((CascadingPopup) delegate);
         _this.hoverHandler.removeCallbacksAndMessages(null);
@@ -393,13 +391,13 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         // Returns false when A is unset. A must be a ContentDelegate wrapping a Toolbar.
-        p_2 vc = ((ActionMenuView) delegate).A;
+        ActionMenuView.OnMenuItemClickListener vc = ((ActionMenuView) delegate).onMenuItemClickListener;
         if (vc != null) {
-            ContentDelegate listener = (ContentDelegate) ((ActionMenuView) delegate).A;
+            ContentDelegate listener = (ContentDelegate) ((ActionMenuView) delegate).onMenuItemClickListener;
             // Iterating a CopyOnWriteArrayList walks a snapshot, so providers added or removed
             // during dispatch do not disturb it. The first provider to return true stops the
             // search.
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) listener.delegate).G.menuProviders).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) listener.delegate).menuHostHelper.menuProviders).iterator();
             boolean handled = false;
             while (iterator.hasNext()) {
                 if (((MenuItemProvider) iterator.next()).onMenuItemSelected(item)) {
@@ -410,7 +408,7 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
             if (!handled) {
                 // Falls back to the window callback with feature id 0, which is
                 // Window.FEATURE_OPTIONS_PANEL.
-                c3_2 toolbarListener = ((Toolbar) listener.delegate).I;
+                Toolbar.OnMenuItemClickListener toolbarListener = ((Toolbar) listener.delegate).onMenuItemClickListener;
                 handled = toolbarListener != null
                         ? ((ToolbarCallbackAdapter) toolbarListener).host.windowCallback.onMenuItemSelected(0, item)
                         : false;
@@ -424,8 +422,8 @@ public class ContentDelegate implements u1_2, MenuPresenterCallback, MenuBuilder
 
     @Override
     public void onMenuModeChange(MenuModel menu) {
-        if (((ActionMenuView) delegate).v != null) {
-            ((ActionMenuView) delegate).v.onMenuModeChange(menu);
+        if (((ActionMenuView) delegate).menuBuilderCallback != null) {
+            ((ActionMenuView) delegate).menuBuilderCallback.onMenuModeChange(menu);
         }
     }
 

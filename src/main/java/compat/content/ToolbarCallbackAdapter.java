@@ -3,8 +3,8 @@ package compat.content;
 import android.view.MenuItem;
 import android.view.Window;
 
-import androidx.appcompat.widget.c3_2;
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import menu.MenuBuilderCallback;
 import menu.MenuModel;
@@ -13,7 +13,7 @@ import menu.MenuModel;
  * Reacts to menu mode changes by reporting the support action bar panel as opened or closed to the
  * window callback.
  */
-public class ToolbarCallbackAdapter implements c3_2, MenuBuilderCallback {
+public class ToolbarCallbackAdapter implements Toolbar.OnMenuItemClickListener, MenuBuilderCallback {
     public final ToolbarActionHost host;
 
     public ToolbarCallbackAdapter(ToolbarActionHost host) {
@@ -29,7 +29,7 @@ public class ToolbarCallbackAdapter implements c3_2, MenuBuilderCallback {
     @Override
     public void onMenuModeChange(MenuModel menu) {
         // 108 is the support action bar panel feature id
-        if (((e3_2) host.decorToolbar).a.p())
+        if (((ToolbarWidgetWrapper) host.decorToolbar).toolbar.isOverflowMenuShowing())
             // The overflow menu is showing, so the panel is closed
             host.windowCallback.onPanelClosed(108, menu);
         else if (host.windowCallback.onPreparePanel(

@@ -3,7 +3,7 @@ package app.ui.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 public class ToggleSavedState extends p0.b_2 {
 
@@ -12,7 +12,7 @@ public class ToggleSavedState extends p0.b_2 {
     public boolean checked;
 
     static {
-        CREATOR = new q2_2(12);
+        CREATOR = new SavedStateCreator(12);
     }
 
     public ToggleSavedState(Parcel parcel, ClassLoader classLoader) {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import app.ui.button.ToggleSavedState;
 
-public class q2_2 implements Parcelable.ClassLoaderCreator {
-    public q2_2(int type) {
+public class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public SavedStateCreator(int type) {
     }
 
     @Override
