@@ -1,4 +1,4 @@
-// Stand-in for the HTTP networking library's request error (also reached as j2.a_2).
+// Stand-in for the HTTP networking library's request error.
 package errors;
 
 public class RequestError extends Exception {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.google.gson.Gson;
@@ -102,7 +102,7 @@ public class ListGamesTest {
 
         ImageView poster = list(a).getChildAt(0).findViewById(R.id.poster);
         await(() -> poster.getDrawable() instanceof BitmapDrawable);
-        OkHttpUrlLoader.Factory loader = (OkHttpUrlLoader.Factory) b_2.b(a).registry.factory(GlideUrl.class, InputStream.class);
+        OkHttpUrlLoader.Factory loader = (OkHttpUrlLoader.Factory) Glide.get(a).registry.factory(GlideUrl.class, InputStream.class);
         assertEquals(30_000, loader.client.connectTimeoutMillis());
     }
 

@@ -3,7 +3,6 @@ package reflect;
 import java.io.Serializable;
 import java.util.Objects;
 
-import androidx.activity.e_2;
 import callables.CallableMember;
 import callables.DeclarationContainer;
 import callables.PropertyMember;
@@ -97,6 +96,6 @@ public abstract class AbstractCallableReference implements PropertyMember, Calla
         if (computed != this) {
             return computed.toString();
         }
-        return e_2.c(e_2.d("property "), this.name, " (Kotlin reflection is not available)");
+        return "property " + this.name + " (Kotlin reflection is not available)";
     }
 }

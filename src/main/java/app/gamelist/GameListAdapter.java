@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ActivityHolder;
 import app.ui.GameInfoLoader;
 
 import cache.CacheStrategy;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -118,7 +119,7 @@ public final class GameListAdapter extends RecyclerAdapter {
 								ColorDrawable colorDrawable2 = new ColorDrawable((int)color);
 								AdConfig2 activity = (AdConfig2)appInit.activity;
 								Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-								ImageRequest imageRequest = (ImageRequest)((GlideRequests)com.bumptech.glide.b_2.b(activity).f.c(activity)).newRequest();
+								ImageRequest imageRequest = (ImageRequest)((GlideRequests)Glide.get(activity).requestManagerRetriever.get(activity)).newRequest();
 								ImageRequest request = (ImageRequest) imageRequest.load(icon);
 								request.cacheStrategy(CacheStrategy.IMAGES).placeholder(colorDrawable).error(colorDrawable2).into(imageView);
 							}
@@ -168,7 +169,7 @@ public final class GameListAdapter extends RecyclerAdapter {
 								try {
 									AdConfig2 activity = (AdConfig2)appInit.activity;
 									Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-									GlideRequests glideRequests = (GlideRequests) com.bumptech.glide.b_2.b(activity).f.c(activity);
+									GlideRequests glideRequests = (GlideRequests) Glide.get(activity).requestManagerRetriever.get(activity);
 									ImageRequest imageRequest = (ImageRequest)glideRequests.newRequest();
 									ImageRequest request = (ImageRequest) imageRequest.load(imageUrl);
 									request.cacheStrategy(CacheStrategy.IMAGES).placeholder(new ColorDrawable((int)color)).error(new ColorDrawable((int)color)).into(imageView);
@@ -201,11 +202,11 @@ public final class GameListAdapter extends RecyclerAdapter {
 					Intrinsics.checkNotNullParameter(parent, "parent");
 					final View inflate = LayoutInflater.from((AdConfig2) init.activity).inflate(R.layout.adapter_gamemadoka, parent, false);
 					
-					ShapeableImageView poster = (ShapeableImageView)e_2.l(inflate, R.id.poster);
+					ShapeableImageView poster = (ShapeableImageView)ViewBindings.findChildViewById(inflate, R.id.poster);
 					if (poster != null) {
 						// The poster was found, so any failure from here on is the title.
 						missingId = com.unity3d.ads.R.id.title;
-						MaterialTextView title = (MaterialTextView)e_2.l(inflate, com.unity3d.ads.R.id.title);
+						MaterialTextView title = (MaterialTextView)ViewBindings.findChildViewById(inflate, com.unity3d.ads.R.id.title);
 						if (title != null) {
 							MaterialCardView root = (MaterialCardView)inflate;
 							TaskExecutor views = new TaskExecutor(root, poster, title, 22, null);
@@ -222,10 +223,10 @@ public final class GameListAdapter extends RecyclerAdapter {
 					
 					// In the slide layout, playIcon is passed first and poster second;
 					// SlideViewHolder reads them in that order.
-					ShapeableImageView shapeableImageView = (ShapeableImageView)e_2.l(inflate, R.id.playIcon);
+					ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(inflate, R.id.playIcon);
 					TaskExecutor views = null;
 					if (shapeableImageView != null) {
-						ShapeableImageView shapeableImageView2 = (ShapeableImageView)e_2.l(inflate, R.id.poster);
+						ShapeableImageView shapeableImageView2 = (ShapeableImageView)ViewBindings.findChildViewById(inflate, R.id.poster);
 						if (shapeableImageView2 != null) {
 							ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
 							views = new TaskExecutor(constraintLayout, shapeableImageView, shapeableImageView2, 23, null);

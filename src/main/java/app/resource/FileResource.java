@@ -3,12 +3,12 @@ package app.resource;
 import java.io.File;
 import java.util.Objects;
 
-import t2.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds a non-null file; getSize always reports 1, no matter how large the file is.
  */
-public class FileResource implements e0_2 {
+public class FileResource implements Resource {
 
     public final Object file;
 
@@ -17,7 +17,7 @@ public class FileResource implements e0_2 {
     }
 
     @Override
-    public Class a() {
+    public Class getResourceClass() {
         Class clazz = this.file.getClass();
         return clazz;
     }
@@ -33,7 +33,7 @@ public class FileResource implements e0_2 {
     }
 
     @Override
-    public void b() {
+    public void recycle() {
 
     }
 }

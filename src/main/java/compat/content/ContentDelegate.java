@@ -23,6 +23,8 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.bumptech.glide.util.Preconditions;
+
 import animation.FrameAnimationHandler;
 import animation.FrameCallback;
 import animation.FrameCallbackProvider;
@@ -196,7 +198,7 @@ public class ContentDelegate implements MenuItemHoverListener, MenuPresenterCall
 
     public ContentDelegate(TextView view, boolean enabled) {
         type = 17;
-        com.bumptech.glide.f_2.f(view, "textView cannot be null");
+        Preconditions.checkNotNull(view, "textView cannot be null");
         if (!enabled) {
             delegate = new TextViewHelperBase(view);
         } else {

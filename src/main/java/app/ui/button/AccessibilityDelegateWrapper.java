@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
@@ -15,7 +18,7 @@ import java.util.Objects;
  * type picks the behaviour. 0 serves buttons in a toggle group, 1 a checkable image button, and
  * any other value a navigation menu item. target is cast to match, so the two must agree.
  */
-public class AccessibilityDelegateWrapper extends k0.b_2 {
+public class AccessibilityDelegateWrapper extends AccessibilityDelegateCompat {
 
     public final int type;
     public final Object target;
@@ -26,31 +29,30 @@ public class AccessibilityDelegateWrapper extends k0.b_2 {
     }
 
     @Override
-    public void c(View view, AccessibilityEvent accessibilityEvent) {
+    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         // Only type 1 adds the checked state to events. Every other type uses the default
         // initialisation alone.
         switch (type) {
             default:
-                a.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                DEFAULT_DELEGATE.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 break;
             case 1:
-                a.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                DEFAULT_DELEGATE.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 accessibilityEvent.setChecked(((CheckableImageButton) target).isChecked());
                 break;
         }
     }
 
     @Override
-    public void d(View view, l0.e_2 accessibilityNodeInfoCompat) {
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         switch (type) {
             case 0:
-                a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
+                DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.unwrap());
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) target;
                 // Stays -1 when the view is not a MaterialButton or is not a child of the group.
                 // For children [counted button, text view, uncounted button, this view] the result
                 // is 1.
                 int columnIndex = -1;
-                int defStyleRes = MaterialButtonToggleGroup.k;
                 Objects.requireNonNull(group);
                 int index = 0;
                 // The column is the position among the counted buttons before this view
@@ -61,7 +63,7 @@ public class AccessibilityDelegateWrapper extends k0.b_2 {
                             columnIndex = index;
                             break;
                         } else {
-                            if (childAt instanceof MaterialButton && group.d(i)) {
+                            if (childAt instanceof MaterialButton && group.isChildVisible(i)) {
                                 index++;
                             }
                         }
@@ -69,18 +71,18 @@ public class AccessibilityDelegateWrapper extends k0.b_2 {
                 }
                 // The column comes from the count above. The checked state is read from the view,
                 // which is cast to MaterialButton here.
-                accessibilityNodeInfoCompat.a.setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) l0.d.a(0, 1, columnIndex, 1, false, ((MaterialButton) view).isChecked()).a);
+                accessibilityNodeInfoCompat.unwrap().setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, columnIndex, 1, false, ((MaterialButton) view).isChecked()).info);
                 break;
             case 1:
-                a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
+                DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.unwrap());
                 // Checkability comes from the button's own field, so an unchecked but checkable
                 // button still reports as checkable.
-                accessibilityNodeInfoCompat.a.setCheckable(((CheckableImageButton) target).e);
-                accessibilityNodeInfoCompat.a.setChecked(((CheckableImageButton) target).isChecked());
+                accessibilityNodeInfoCompat.unwrap().setCheckable(((CheckableImageButton) target).checkable);
+                accessibilityNodeInfoCompat.unwrap().setChecked(((CheckableImageButton) target).isChecked());
                 break;
             default:
-                a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
-                accessibilityNodeInfoCompat.a.setCheckable(((NavigationMenuItemView) target).x);
+                DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.unwrap());
+                accessibilityNodeInfoCompat.unwrap().setCheckable(((NavigationMenuItemView) target).checkable);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.button;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.button.SyntheticAccessor;
 
 /**
  * Holds the toggle group it was created for; the field never changes.
@@ -9,7 +10,7 @@ public class ToggleGroupHolder {
 
     public final MaterialButtonToggleGroup group;
 
-    public ToggleGroupHolder(MaterialButtonToggleGroup materialButtonToggleGroup, q.f_2 shape) {
+    public ToggleGroupHolder(MaterialButtonToggleGroup materialButtonToggleGroup, SyntheticAccessor access) {
         group = materialButtonToggleGroup;
     }
 }

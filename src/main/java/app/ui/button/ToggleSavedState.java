@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.widget.SavedStateCreator;
+import androidx.customview.view.AbsSavedState;
 
-public class ToggleSavedState extends p0.b_2 {
+public class ToggleSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ToggleSavedState> CREATOR;
 
@@ -32,7 +33,7 @@ public class ToggleSavedState extends p0.b_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.a, i);
+        parcel.writeParcelable(this.superState, i);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 }

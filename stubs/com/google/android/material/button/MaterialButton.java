@@ -114,7 +114,7 @@ public class MaterialButton extends Button implements Checkable {
             return;
         }
         ToggleSavedState saved = (ToggleSavedState) state;
-        super.onRestoreInstanceState(saved.a);
+        super.onRestoreInstanceState(saved.superState);
         setChecked(saved.checked);
     }
 }

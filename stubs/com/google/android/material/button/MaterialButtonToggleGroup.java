@@ -19,7 +19,6 @@ import shape.ShapeAppearanceBuilder;
 import shape.ShapeAppearanceModel;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public static final int k = 0;
     public final ToggleGroupHolder b = new ToggleGroupHolder(this, null);
     // Each button's own corners, from before the join
     public final HashMap<MaterialButton, ShapeAppearance> c = new HashMap<>();
@@ -39,7 +38,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
             MaterialButton button = (MaterialButton) child;
             ShapeAppearanceModel s = button.l.shapeAppearance;
             c.put(button, new ShapeAppearance(s.topLeftCornerSize, s.bottomLeftCornerSize, s.topRightCornerSize, s.bottomRightCornerSize));
-            button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).b);
+            button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).bridge);
         }
     }
 
@@ -52,7 +51,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     // A gone child is not counted
-    public boolean d(int i) {
+    public boolean isChildVisible(int i) {
         return getChildAt(i).getVisibility() != View.GONE;
     }
 
@@ -60,13 +59,13 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int first = -1, last = -1;
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof MaterialButton && d(i)) {
+            if (getChildAt(i) instanceof MaterialButton && isChildVisible(i)) {
                 first = first < 0 ? i : first;
                 last = i;
             }
         }
         for (int i = first; i >= 0 && i <= last; i++) {
-            if (!(getChildAt(i) instanceof MaterialButton) || !d(i)) {
+            if (!(getChildAt(i) instanceof MaterialButton) || !isChildVisible(i)) {
                 continue;
             }
             MaterialButton button = (MaterialButton) getChildAt(i);

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import app.ui.button.AccessibilityDelegateWrapper;
 
 public class CheckableImageButton extends ImageButton implements Checkable {
-    public boolean e = true;
+    public boolean checkable = true;
     public boolean checked;
 
     public CheckableImageButton(Context context) {
@@ -20,11 +20,11 @@ public class CheckableImageButton extends ImageButton implements Checkable {
 
     public CheckableImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 1).b);
+        setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 1).bridge);
     }
 
     public void setCheckable(boolean checkable) {
-        e = checkable;
+        this.checkable = checkable;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CheckableImageButton extends ImageButton implements Checkable {
 
     @Override
     public void setChecked(boolean c) {
-        if (e && checked != c) {
+        if (this.checkable && checked != c) {
             checked = c;
             refreshDrawableState();
             sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);

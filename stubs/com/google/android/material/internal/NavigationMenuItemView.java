@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.ui.button.AccessibilityDelegateWrapper;
 
 public class NavigationMenuItemView extends LinearLayout {
-    public boolean x;
+    public boolean checkable;
 
     public NavigationMenuItemView(Context context) {
         this(context, null);
@@ -17,10 +17,10 @@ public class NavigationMenuItemView extends LinearLayout {
 
     public NavigationMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 2).b);
+        setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 2).bridge);
     }
 
     public void setCheckable(boolean checkable) {
-        x = checkable;
+        this.checkable = checkable;
     }
 }

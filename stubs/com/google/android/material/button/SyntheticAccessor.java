@@ -1,7 +1,7 @@
 // Stand-in for the synthetic access class that a private tracker constructor of MaterialButtonToggleGroup takes; never made.
-package q;
+package com.google.android.material.button;
 
-public final class f_2 {
-    private f_2() {
+public final class SyntheticAccessor {
+    private SyntheticAccessor() {
     }
 }

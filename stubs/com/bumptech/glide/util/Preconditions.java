@@ -1,8 +1,8 @@
 // Stands in for Glide's Preconditions.checkNotNull.
-package com.bumptech.glide;
+package com.bumptech.glide.util;
 
-public class f_2 {
-    public static Object f(Object arg, String message) {
+public class Preconditions {
+    public static Object checkNotNull(Object arg, String message) {
         if (arg == null) {
             throw new NullPointerException(message);
         }
