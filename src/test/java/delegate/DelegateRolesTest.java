@@ -61,13 +61,13 @@ public class DelegateRolesTest {
         layout.addView(child);
         WindowInsets top = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
         layout.dispatchApplyWindowInsets(top);
-        assertEquals(new InsetsValue(top), layout.n);
-        assertTrue(layout.o && !layout.willNotDraw());
+        assertEquals(new InsetsValue(top), layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw());
         layout.layout(0, 0, 9, 9);
         layout.dispatchApplyWindowInsets(new WindowInsets(top));
         assertFalse(layout.isLayoutRequested());
         layout.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
-        assertTrue(!layout.o && layout.willNotDraw() && layout.isLayoutRequested());
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw() && layout.isLayoutRequested());
     }
 
     @Test

@@ -38,9 +38,9 @@ public class MatButtonTest {
         RippleDrawable ripple = (RippleDrawable) button.getBackground();
         InsetDrawable inset = (InsetDrawable) ripple.getDrawable(0);
         LayerDrawable shapes = (LayerDrawable) inset.getDrawable();
-        assertSame(button.l.getMaterialShapeHole(), shapes.getDrawable(0));
-        assertSame(button.l.getMaterialShape(), shapes.getDrawable(1));
-        assertSame(button.l.maskDrawable, button.l.getOuterShape());
+        assertSame(button.materialButtonHelper.getMaterialShapeHole(), shapes.getDrawable(0));
+        assertSame(button.materialButtonHelper.getMaterialShape(), shapes.getDrawable(1));
+        assertSame(button.materialButtonHelper.maskDrawable, button.materialButtonHelper.getOuterShape());
         Rect insets = new Rect();
         inset.getPadding(insets);
         assertEquals(new Rect(0, 4, 0, 6), insets);
@@ -48,18 +48,18 @@ public class MatButtonTest {
         assertEquals(16, button.getPaddingBottom());
 
         // The top inset going from 4 to 7 moves the top padding by 3
-        button.l.updatePadding(7, button.l.insetBottom);
+        button.materialButtonHelper.updatePadding(7, button.materialButtonHelper.insetBottom);
         assertEquals(17, button.getPaddingTop());
         assertEquals(16, button.getPaddingBottom());
         ((InsetDrawable) ((RippleDrawable) button.getBackground()).getDrawable(0)).getPadding(insets);
         assertEquals(new Rect(0, 7, 0, 6), insets);
 
         // A new corner radius edits the shapes in place
-        MaterialShapeDrawable shape = button.l.getMaterialShape();
-        button.l.setShapeAppearance(new ShapeAppearanceBuilder(button.l.shapeAppearance).setCornerSizes(12).build());
-        assertSame(shape, button.l.getMaterialShape());
+        MaterialShapeDrawable shape = button.materialButtonHelper.getMaterialShape();
+        button.materialButtonHelper.setShapeAppearance(new ShapeAppearanceBuilder(button.materialButtonHelper.shapeAppearance).setCornerSizes(12).build());
+        assertSame(shape, button.materialButtonHelper.getMaterialShape());
         assertEquals(12f, shape.getTopLeftCornerResolvedSize(), 0f);
-        assertEquals(12f, ((MaterialShapeDrawable) button.l.getOuterShape()).getTopLeftCornerResolvedSize(), 0f);
+        assertEquals(12f, ((MaterialShapeDrawable) button.materialButtonHelper.getOuterShape()).getTopLeftCornerResolvedSize(), 0f);
     }
 
     private static MaterialButton checkable() {

@@ -33,9 +33,9 @@ public class MatCardHelperTest {
             .addAttribute(R.attr.cardMaxElevation, "4px").addAttribute(R.attr.cardUseCompatPadding, "true")
             .addAttribute(R.attr.contentPadding, "3px").build());
         // A 10px rounded corner leaves 10 * (1 - cos 45) uncovered
-        assertEquals(2.929f, card.j.getMaxShadowMargin(), 0.001f);
+        assertEquals(2.929f, card.cardViewHelper.getMaxShadowMargin(), 0.001f);
         // The card's shadow padding already clears the corner: only the content padding is added
-        assertEquals(new Rect(3, 3, 3, 3), card.e);
+        assertEquals(new Rect(3, 3, 3, 3), card.contentPadding);
         assertEquals(10, card.getPaddingLeft());
         assertEquals(12, card.getPaddingTop());
         // Background inset by ceil(4 + 2.93) sideways and ceil(6 + 2.93) above and below
@@ -48,15 +48,15 @@ public class MatCardHelperTest {
             .addAttribute(R.attr.cornerFamily, "cut").addAttribute(R.attr.cornerSize, "8px")
             .addAttribute(R.attr.contentPadding, "3px").build());
         // No cardCornerRadius: the cut 8px corners stay and need half their size
-        assertEquals(4f, card.j.getMaxShadowMargin(), 0f);
-        assertEquals(new Rect(7, 7, 7, 7), card.e);
+        assertEquals(4f, card.cardViewHelper.getMaxShadowMargin(), 0f);
+        assertEquals(new Rect(7, 7, 7, 7), card.contentPadding);
         assertEquals(7, card.getPaddingBottom());
         assertEquals(new Rect(0, 0, 100, 100), innerBounds((InsetDrawable) card.getBackground()));
         // A click listener makes it clickable: ripple, then the stroke shape, then the checked icon
         card.setOnClickListener(v -> { });
         LayerDrawable front = (LayerDrawable) ((InsetDrawable) card.getForeground()).getDrawable();
         assertTrue(front.getDrawable(0) instanceof RippleDrawable);
-        assertSame(card.j.foregroundShape, front.getDrawable(1));
+        assertSame(card.cardViewHelper.foregroundShape, front.getDrawable(1));
         assertEquals(R.id.mtrl_card_checked_layer_id, front.getId(2));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CardView: a FrameLayout with a corner radius, elevation, compat padding
-// and content padding (e); i.s pads the card (g) by its shadow and its content padding.
+// and content padding; IMPL.updatePadding pads the card (its delegate) by its shadow and its content padding.
 package androidx.cardview.widget;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import com.privobex.Find.Markers.R;
 
 public class CardView extends FrameLayout {
-    public final Rect e = new Rect();
-    public final CardView g = this;
+    public final Rect contentPadding = new Rect();
+    public final CardView cardViewDelegate = this;
     public ColorStateList backgroundColor;
     public float radius, maxElevation;
     public boolean useCompatPadding, preventCornerOverlap;
@@ -28,10 +28,10 @@ public class CardView extends FrameLayout {
         useCompatPadding = t.getBoolean(R.styleable.CardView_cardUseCompatPadding, false);
         preventCornerOverlap = t.getBoolean(R.styleable.CardView_cardPreventCornerOverlap, true);
         int p = t.getDimensionPixelSize(R.styleable.CardView_contentPadding, 0);
-        e.set(p, p, p, p);
+        contentPadding.set(p, p, p, p);
         t.recycle();
         setElevation(elevation);
-        i.s(g);
+        IMPL.updatePadding(cardViewDelegate);
     }
 
     public ColorStateList getCardBackgroundColor() {
@@ -44,7 +44,7 @@ public class CardView extends FrameLayout {
 
     public void setRadius(float r) {
         radius = r;
-        i.s(g);
+        IMPL.updatePadding(cardViewDelegate);
     }
 
     public float getMaxCardElevation() {
@@ -59,17 +59,17 @@ public class CardView extends FrameLayout {
         return preventCornerOverlap;
     }
 
-    public static final class i {
+    public static final class IMPL {
         // With compat padding the shadow gets room: the elevation sideways, 1.5 times it above
         // and below, plus what a rounded corner leaves uncovered when overlap is prevented.
-        public static void s(CardView card) {
+        public static void updatePadding(CardView card) {
             int h = 0, v = 0;
             if (card.useCompatPadding) {
                 float corner = card.preventCornerOverlap ? (float) ((1 - Math.cos(Math.toRadians(45))) * card.radius) : 0;
                 h = (int) Math.ceil(card.maxElevation + corner);
                 v = (int) Math.ceil(card.maxElevation * 1.5f + corner);
             }
-            card.setPadding(h + card.e.left, v + card.e.top, h + card.e.right, v + card.e.bottom);
+            card.setPadding(h + card.contentPadding.left, v + card.contentPadding.top, h + card.contentPadding.right, v + card.contentPadding.bottom);
         }
     }
 }

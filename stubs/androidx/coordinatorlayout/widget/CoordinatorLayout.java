@@ -1,4 +1,4 @@
-// Stands in for AndroidX CoordinatorLayout: keeps the last window insets (n) and whether a top inset is drawn behind (o).
+// Stands in for AndroidX CoordinatorLayout: keeps the last window insets and whether a top inset is drawn behind.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import coordinator.CoordinatorParams;
 import viewcompat.InsetsValue;
 
 public class CoordinatorLayout extends ViewGroup {
-    public InsetsValue n;
-    public boolean o;
+    public InsetsValue lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

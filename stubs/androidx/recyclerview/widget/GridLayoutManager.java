@@ -1,5 +1,5 @@
 // Stand-in for AndroidX GridLayoutManager: the column count, and the positions the list's scroll
-// listener reads under their shrunk names.
+// listener reads.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     // The position of the first item in view.
-    public int x() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             if (recyclerView.getChildAt(i).getBottom() > recyclerView.getScrollY()) return i;
         }
@@ -18,12 +18,12 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     // The number of items in the adapter.
-    public int I() {
+    public int getItemCount() {
         return recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
     }
 
     // The number of items in view.
-    public int W0() {
+    public int getChildCount() {
         int top = recyclerView.getScrollY(), bottom = top + recyclerView.getHeight(), count = 0;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             if (recyclerView.getChildAt(i).getBottom() > top && recyclerView.getChildAt(i).getTop() < bottom) count++;

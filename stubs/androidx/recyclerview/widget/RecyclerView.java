@@ -50,8 +50,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // scrollToPosition
-    public void e0(int position) {
+    public void scrollToPosition(int position) {
         if (position < getChildCount()) scrollTo(0, getChildAt(position).getTop());
     }
 

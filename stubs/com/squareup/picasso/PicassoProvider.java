@@ -5,5 +5,5 @@ import android.app.ActivityThread;
 import android.content.Context;
 
 public class PicassoProvider {
-    public static Context a = ActivityThread.currentApplication();
+    public static Context context = ActivityThread.currentApplication();
 }

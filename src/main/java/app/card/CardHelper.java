@@ -242,13 +242,13 @@ public class CardHelper {
 			f = (float) ((1 - COS_45) * cardView.getCardViewRadius());
 		}
 		int padding = (int) (maxPadding - f);
-		cardView.e.set(
+		cardView.contentPadding.set(
 			padding + contentPadding.left,
 			padding + contentPadding.top,
 			padding + contentPadding.right,
 			padding + contentPadding.bottom
 		);
-		CardView.i.s(cardView.g);
+		CardView.IMPL.updatePadding(cardView.cardViewDelegate);
 	}
 
 	public void updateBackground() {

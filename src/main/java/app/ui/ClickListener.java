@@ -133,7 +133,7 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((RecyclerView) binding.e).e0(0);
+                    ((RecyclerView) binding.e).scrollToPosition(0);
                     return;
                 }
             }

@@ -52,7 +52,7 @@ public class GameAdapter extends RecyclerAdapter {
 				// loader.
 				synchronized (ImageLoader.class) {
 					if (ImageLoader.singleton == null) {
-						Context providerContext = PicassoProvider.a;
+						Context providerContext = PicassoProvider.context;
 						// Fails fast if PicassoProvider has not captured a context yet.
 						if (providerContext == null) {
 							throw new IllegalStateException("context == null");

@@ -19,11 +19,11 @@ public final class InfiniteScrollListener extends ScrollListener {
 
   @Override
   public void onScrollChanged(RecyclerView rv, int dy) {
-    int pastVisibleItems = layoutManager.x();
-    int totalItemCount = layoutManager.I();
+    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+    int totalItemCount = layoutManager.getItemCount();
     // Fires once pastVisibleItems + W0() + a margin of 2 reaches totalItemCount, e.g. 10 + 8 + 2
     // >= 20.
-    if (pastVisibleItems + layoutManager.W0() + 2 >= totalItemCount) {
+    if (pastVisibleItems + layoutManager.getChildCount() + 2 >= totalItemCount) {
       MainActivity activity = this.activity;
       // Scroll events repeat, so isLoading stops duplicate requests while a page is in flight.
       // hasMore stops requests past the last page.

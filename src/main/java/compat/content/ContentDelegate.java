@@ -360,11 +360,11 @@ public class ContentDelegate implements MenuItemHoverListener, MenuPresenterCall
     public InsetsValue onApplyWindowInsets(View v, InsetsValue insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
         // Equal insets skip all work, including requestLayout.
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             int new_ = insets.getTopInset();
             boolean newHeight = new_ > 0;
-            coordinatorLayout.o = newHeight;
+            coordinatorLayout.drawStatusBarBackground = newHeight;
             // Drawing is turned off only when there is neither a top inset to paint behind nor a
             // background.
             coordinatorLayout.setWillNotDraw(!newHeight && coordinatorLayout.getBackground() == null);

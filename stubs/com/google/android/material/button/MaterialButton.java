@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialButton: a checkable Button whose background layers, insets,
-// stroke and shape are kept by app.ui.button.MaterialButtonHelper (l).
+// stroke and shape are kept by app.ui.button.MaterialButtonHelper (materialButtonHelper).
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import shape.ShapeAppearanceBuilder;
 import shape.ShapeAppearanceModel;
 
 public class MaterialButton extends Button implements Checkable {
-    public final MaterialButtonHelper l;
+    public final MaterialButtonHelper materialButtonHelper;
     public boolean checkable, checked;
 
     public MaterialButton(Context context) {
@@ -35,24 +35,24 @@ public class MaterialButton extends Button implements Checkable {
         super(context, attrs);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MaterialButton);
         int radius = t.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, 0);
-        l = new MaterialButtonHelper(this, new ShapeAppearanceBuilder(new ShapeAppearanceModel()).setCornerSizes(radius).build());
-        l.cornerRadius = radius;
-        l.insetLeft = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
-        l.insetRight = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
-        l.insetTop = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
-        l.insetBottom = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
-        l.strokeWidth = t.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
-        l.strokeColor = t.getColorStateList(R.styleable.MaterialButton_strokeColor);
-        l.rippleColor = t.getColorStateList(R.styleable.MaterialButton_rippleColor);
+        materialButtonHelper = new MaterialButtonHelper(this, new ShapeAppearanceBuilder(new ShapeAppearanceModel()).setCornerSizes(radius).build());
+        materialButtonHelper.cornerRadius = radius;
+        materialButtonHelper.insetLeft = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
+        materialButtonHelper.insetRight = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetRight, 0);
+        materialButtonHelper.insetTop = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
+        materialButtonHelper.insetBottom = t.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetBottom, 0);
+        materialButtonHelper.strokeWidth = t.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
+        materialButtonHelper.strokeColor = t.getColorStateList(R.styleable.MaterialButton_strokeColor);
+        materialButtonHelper.rippleColor = t.getColorStateList(R.styleable.MaterialButton_rippleColor);
         ColorStateList tint = t.getColorStateList(R.styleable.MaterialButton_backgroundTint);
-        l.backgroundTint = tint != null ? tint : ColorStateList.valueOf(MaterialColors.getColor(this, android.R.attr.colorAccent));
-        l.elevation = t.getDimensionPixelSize(R.styleable.MaterialButton_android_elevation, 0);
+        materialButtonHelper.backgroundTint = tint != null ? tint : ColorStateList.valueOf(MaterialColors.getColor(this, android.R.attr.colorAccent));
+        materialButtonHelper.elevation = t.getDimensionPixelSize(R.styleable.MaterialButton_android_elevation, 0);
         checkable = t.getBoolean(R.styleable.MaterialButton_android_checkable, false);
         t.recycle();
         // The new background replaces the view's padding: put it back, moved in by the insets
         int start = getPaddingStart(), top = getPaddingTop(), end = getPaddingEnd(), bottom = getPaddingBottom();
-        l.updateBackground();
-        setPaddingRelative(start + l.insetLeft, top + l.insetTop, end + l.insetRight, bottom + l.insetBottom);
+        materialButtonHelper.updateBackground();
+        setPaddingRelative(start + materialButtonHelper.insetLeft, top + materialButtonHelper.insetTop, end + materialButtonHelper.insetRight, bottom + materialButtonHelper.insetBottom);
     }
 
     public void setInternalBackground(Drawable background) {
@@ -60,18 +60,18 @@ public class MaterialButton extends Button implements Checkable {
     }
 
     public void setShapeAppearanceModel(ShapeAppearanceModel model) {
-        l.setShapeAppearance(model);
+        materialButtonHelper.setShapeAppearance(model);
     }
 
     public void setStrokeWidth(int width) {
-        l.strokeWidth = width;
-        l.updateTint();
+        materialButtonHelper.strokeWidth = width;
+        materialButtonHelper.updateTint();
     }
 
     public void setRippleColor(ColorStateList color) {
-        l.rippleColor = color;
-        if (l.layerDrawable instanceof RippleDrawable) {
-            ((RippleDrawable) l.layerDrawable).setColor(RippleCompat.sanitizeRippleDrawableColor(color));
+        materialButtonHelper.rippleColor = color;
+        if (materialButtonHelper.layerDrawable instanceof RippleDrawable) {
+            ((RippleDrawable) materialButtonHelper.layerDrawable).setColor(RippleCompat.sanitizeRippleDrawableColor(color));
         }
     }
 

@@ -36,7 +36,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         super.addView(child, index, params);
         if (child instanceof MaterialButton) {
             MaterialButton button = (MaterialButton) child;
-            ShapeAppearanceModel s = button.l.shapeAppearance;
+            ShapeAppearanceModel s = button.materialButtonHelper.shapeAppearance;
             c.put(button, new ShapeAppearance(s.topLeftCornerSize, s.bottomLeftCornerSize, s.topRightCornerSize, s.bottomRightCornerSize));
             button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).bridge);
         }
@@ -70,7 +70,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
             }
             MaterialButton button = (MaterialButton) getChildAt(i);
             ShapeAppearance own = c.get(button);
-            ShapeAppearanceBuilder s = new ShapeAppearanceBuilder(button.l.shapeAppearance);
+            ShapeAppearanceBuilder s = new ShapeAppearanceBuilder(button.materialButtonHelper.shapeAppearance);
             s.topLeftCornerSize = i == first ? own.topLeftCorner : ShapeAppearance.ZERO_CORNER;
             s.bottomLeftCornerSize = i == first ? own.bottomLeftCorner : ShapeAppearance.ZERO_CORNER;
             s.topRightCornerSize = i == last ? own.topRightCorner : ShapeAppearance.ZERO_CORNER;

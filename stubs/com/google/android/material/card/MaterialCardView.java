@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialCardView: a checkable CardView whose shapes, ripple, checked
-// icon, stroke and padding are kept by app.card.CardHelper (j).
+// icon, stroke and padding are kept by app.card.CardHelper (cardViewHelper).
 package com.google.android.material.card;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.privobex.Find.Markers.R;
 import shape.ShapeAppearanceBuilder;
 
 public class MaterialCardView extends CardView implements Checkable {
-    public final CardHelper j;
+    public final CardHelper cardViewHelper;
     public boolean checked;
 
     public MaterialCardView(Context context) {
@@ -27,22 +27,22 @@ public class MaterialCardView extends CardView implements Checkable {
 
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j = new CardHelper(this, attrs, 0, R.style.CardView);
-        j.backgroundShape.setFillColor(getCardBackgroundColor());
-        j.contentPadding.set(e);
+        cardViewHelper = new CardHelper(this, attrs, 0, R.style.CardView);
+        cardViewHelper.backgroundShape.setFillColor(getCardBackgroundColor());
+        cardViewHelper.contentPadding.set(contentPadding);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MaterialCardView);
-        j.checkable = t.getBoolean(R.styleable.MaterialCardView_android_checkable, false);
-        j.strokeColor = t.getColorStateList(R.styleable.MaterialCardView_strokeColor);
-        j.strokeWidth = t.getDimensionPixelSize(R.styleable.MaterialCardView_strokeWidth, 0);
+        cardViewHelper.checkable = t.getBoolean(R.styleable.MaterialCardView_android_checkable, false);
+        cardViewHelper.strokeColor = t.getColorStateList(R.styleable.MaterialCardView_strokeColor);
+        cardViewHelper.strokeWidth = t.getDimensionPixelSize(R.styleable.MaterialCardView_strokeWidth, 0);
         ColorStateList ripple = t.getColorStateList(R.styleable.MaterialCardView_rippleColor);
-        j.rippleColor = ripple != null ? ripple : ColorStateList.valueOf(0x1F000000);
-        j.checkedIconTint = t.getColorStateList(R.styleable.MaterialCardView_checkedIconTint);
-        j.setCheckedIcon(t.getDrawable(R.styleable.MaterialCardView_checkedIcon));
+        cardViewHelper.rippleColor = ripple != null ? ripple : ColorStateList.valueOf(0x1F000000);
+        cardViewHelper.checkedIconTint = t.getColorStateList(R.styleable.MaterialCardView_checkedIconTint);
+        cardViewHelper.setCheckedIcon(t.getDrawable(R.styleable.MaterialCardView_checkedIcon));
         t.recycle();
-        j.foregroundDrawable = isClickable() ? j.getRippleForeground() : j.foregroundShape;
-        j.updateBackground();
-        j.updateStroke();
-        j.updateContentPadding();
+        cardViewHelper.foregroundDrawable = isClickable() ? cardViewHelper.getRippleForeground() : cardViewHelper.foregroundShape;
+        cardViewHelper.updateBackground();
+        cardViewHelper.updateStroke();
+        cardViewHelper.updateContentPadding();
     }
 
     public void setBackgroundInternal(Drawable drawable) {
@@ -53,31 +53,31 @@ public class MaterialCardView extends CardView implements Checkable {
     @Override
     public void setClickable(boolean clickable) {
         super.setClickable(clickable);
-        if (j != null) {
-            j.foregroundDrawable = clickable ? j.getRippleForeground() : j.foregroundShape;
-            j.updateBackground();
+        if (cardViewHelper != null) {
+            cardViewHelper.foregroundDrawable = clickable ? cardViewHelper.getRippleForeground() : cardViewHelper.foregroundShape;
+            cardViewHelper.updateBackground();
         }
     }
 
     @Override
     public void setRadius(float r) {
         super.setRadius(r);
-        j.setShapeAppearance(new ShapeAppearanceBuilder(j.shapeAppearance).setCornerSizes(r).build());
-        j.updateContentPadding();
+        cardViewHelper.setShapeAppearance(new ShapeAppearanceBuilder(cardViewHelper.shapeAppearance).setCornerSizes(r).build());
+        cardViewHelper.updateContentPadding();
     }
 
     public void setStrokeWidth(int width) {
-        j.strokeWidth = width;
-        j.updateStroke();
+        cardViewHelper.strokeWidth = width;
+        cardViewHelper.updateStroke();
     }
 
     public void setRippleColor(ColorStateList color) {
-        j.rippleColor = color;
-        j.updateRippleColor();
+        cardViewHelper.rippleColor = color;
+        cardViewHelper.updateRippleColor();
     }
 
     public void setCheckedIcon(Drawable icon) {
-        j.setCheckedIcon(icon);
+        cardViewHelper.setCheckedIcon(icon);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class MaterialCardView extends CardView implements Checkable {
     // Only a checkable card changes; the checked icon is shown or hidden to match
     @Override
     public void setChecked(boolean c) {
-        if (j.checkable && checked != c) {
+        if (cardViewHelper.checkable && checked != c) {
             checked = c;
             refreshDrawableState();
-            j.setCheckedIcon(j.checkedIcon);
+            cardViewHelper.setCheckedIcon(cardViewHelper.checkedIcon);
         }
     }
 
