@@ -19,9 +19,9 @@ import shape.ShapeAppearanceBuilder;
 import shape.ShapeAppearanceModel;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public final ToggleGroupHolder b = new ToggleGroupHolder(this, null);
+    public final ToggleGroupHolder holder = new ToggleGroupHolder(this, null);
     // Each button's own corners, from before the join
-    public final HashMap<MaterialButton, ShapeAppearance> c = new HashMap<>();
+    public final HashMap<MaterialButton, ShapeAppearance> originalCornerData = new HashMap<>();
 
     public MaterialButtonToggleGroup(Context context) {
         this(context, null);
@@ -37,7 +37,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         if (child instanceof MaterialButton) {
             MaterialButton button = (MaterialButton) child;
             ShapeAppearanceModel s = button.materialButtonHelper.shapeAppearance;
-            c.put(button, new ShapeAppearance(s.topLeftCornerSize, s.bottomLeftCornerSize, s.topRightCornerSize, s.bottomRightCornerSize));
+            originalCornerData.put(button, new ShapeAppearance(s.topLeftCornerSize, s.bottomLeftCornerSize, s.topRightCornerSize, s.bottomRightCornerSize));
             button.setAccessibilityDelegate(new AccessibilityDelegateWrapper(this, 0).bridge);
         }
     }
@@ -46,7 +46,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
         if (child instanceof MaterialButton) {
-            c.remove(child);
+            originalCornerData.remove(child);
         }
     }
 
@@ -69,7 +69,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
                 continue;
             }
             MaterialButton button = (MaterialButton) getChildAt(i);
-            ShapeAppearance own = c.get(button);
+            ShapeAppearance own = originalCornerData.get(button);
             ShapeAppearanceBuilder s = new ShapeAppearanceBuilder(button.materialButtonHelper.shapeAppearance);
             s.topLeftCornerSize = i == first ? own.topLeftCorner : ShapeAppearance.ZERO_CORNER;
             s.bottomLeftCornerSize = i == first ? own.bottomLeftCorner : ShapeAppearance.ZERO_CORNER;
