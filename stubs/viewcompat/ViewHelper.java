@@ -1,17 +1,13 @@
-// Stands in for AndroidX ViewCompat: its view map, relative padding, isLaidOut and performReceiveContent.
+// Stands in for AndroidX ViewCompat: relative padding, isLaidOut and performReceiveContent.
 package viewcompat;
 
 import android.os.Build;
 import android.view.ContentInfo;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 import compat.content.ContentDelegate;
 
 public class ViewHelper {
-    public static final WeakHashMap viewMap = new WeakHashMap();
-
     public static int getPaddingStart(View view) {
         return view.getPaddingStart();
     }

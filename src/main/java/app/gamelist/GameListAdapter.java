@@ -119,7 +119,7 @@ public final class GameListAdapter extends RecyclerAdapter {
 								ColorDrawable colorDrawable2 = new ColorDrawable((int)color);
 								AdConfig2 activity = (AdConfig2)appInit.activity;
 								Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-								ImageRequest imageRequest = (ImageRequest)((GlideRequests)Glide.get(activity).requestManagerRetriever.get(activity)).newRequest();
+								ImageRequest imageRequest = Glide.get(activity).requestManagerRetriever.get(activity).newRequest();
 								ImageRequest request = (ImageRequest) imageRequest.load(icon);
 								request.cacheStrategy(CacheStrategy.IMAGES).placeholder(colorDrawable).error(colorDrawable2).into(imageView);
 							}
@@ -169,7 +169,7 @@ public final class GameListAdapter extends RecyclerAdapter {
 								try {
 									AdConfig2 activity = (AdConfig2)appInit.activity;
 									Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-									GlideRequests glideRequests = (GlideRequests) Glide.get(activity).requestManagerRetriever.get(activity);
+									GlideRequests glideRequests = Glide.get(activity).requestManagerRetriever.get(activity);
 									ImageRequest imageRequest = (ImageRequest)glideRequests.newRequest();
 									ImageRequest request = (ImageRequest) imageRequest.load(imageUrl);
 									request.cacheStrategy(CacheStrategy.IMAGES).placeholder(new ColorDrawable((int)color)).error(new ColorDrawable((int)color)).into(imageView);

@@ -88,7 +88,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
@@ -373,7 +372,6 @@ public class ContentDelegate implements MenuItemHoverListener, MenuPresenterCall
 
                 for (int i = 0; i < childCount; ++i) {
                     View childView = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewMap = ViewHelper.viewMap;
                     if (ViewFlags.getFitsSystemWindows(childView) && ((CoordinatorParams) childView.getLayoutParams()).behavior != null && insets.isConsumed()) {
                         break;
                     }

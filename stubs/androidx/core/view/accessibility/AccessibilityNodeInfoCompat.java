@@ -16,9 +16,9 @@ public class AccessibilityNodeInfoCompat {
     }
 
     public static class CollectionItemInfoCompat {
-        public final Object info;
+        public final AccessibilityNodeInfo.CollectionItemInfo info;
 
-        CollectionItemInfoCompat(Object info) {
+        CollectionItemInfoCompat(AccessibilityNodeInfo.CollectionItemInfo info) {
             this.info = info;
         }
 

@@ -14,8 +14,6 @@ import com.privobex.Find.modelexomom.app.Config;
 
 import compat.content.AdConfig2;
 
-import java.util.WeakHashMap;
-
 import ads.AppLovinInterstitialListener;
 import ads.AppLovinManager;
 
@@ -120,7 +118,6 @@ public final class AdManager {
         }
 
         // read only to initialize the view helper before the layout check
-        WeakHashMap tags = ViewHelper.viewMap;
         // Shows at once only when the check on relativeLayout passes and no layout request is
         // pending. Otherwise it waits for the next layout change.
         if (ViewHelper.isLaidOut(relativeLayout) && !relativeLayout.isLayoutRequested()) {

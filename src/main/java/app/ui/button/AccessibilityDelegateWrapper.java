@@ -2,7 +2,6 @@ package app.ui.button;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -71,7 +70,7 @@ public class AccessibilityDelegateWrapper extends AccessibilityDelegateCompat {
                 }
                 // The column comes from the count above. The checked state is read from the view,
                 // which is cast to MaterialButton here.
-                accessibilityNodeInfoCompat.unwrap().setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, columnIndex, 1, false, ((MaterialButton) view).isChecked()).info);
+                accessibilityNodeInfoCompat.unwrap().setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, columnIndex, 1, false, ((MaterialButton) view).isChecked()).info);
                 break;
             case 1:
                 DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.unwrap());

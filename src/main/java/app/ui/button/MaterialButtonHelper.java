@@ -14,8 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
 import com.privobex.Find.Markers.R;
 
-import java.util.WeakHashMap;
-
 import ripple.RippleCompat;
 import ripple.RippleDrawableCompat;
 
@@ -105,7 +103,6 @@ public class MaterialButtonHelper {
         // background can change the view's padding.
         if (IS_LOLLIPOP_TO_22 && !this.updatingBackground) {
             MaterialButton materialButton = this.button;
-            WeakHashMap weakHashMap = ViewHelper.viewMap;
             int paddingStart = ViewHelper.getPaddingStart(materialButton);
             int paddingTop = this.button.getPaddingTop();
             int paddingEnd = ViewHelper.getPaddingEnd(this.button);
@@ -137,7 +134,6 @@ public class MaterialButtonHelper {
      */
     public final void updatePadding(int newInsetTop, int newInsetBottom) {
         MaterialButton materialButton = this.button;
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
         int paddingStart = ViewHelper.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewHelper.getPaddingEnd(this.button);
