@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -54,7 +55,7 @@ public final class AdMobBannerListener extends AdListener {
         super.onAdLoaded();
         try {
             this.manager.centerHorizontally(this.adView);
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             // Clearing before adding keeps a single ad view in the container, so a new banner
             // replaces an older one instead of stacking.
             this.container.removeAllViews();

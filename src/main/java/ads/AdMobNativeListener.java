@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -46,7 +47,7 @@ public final class AdMobNativeListener extends AdListener {
         super.onAdLoaded();
         // 0 is View.VISIBLE. Nothing here is in a try block, so an exception while attaching the
         // view reaches the caller.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         this.container.removeAllViews();
         this.container.addView(this.nativeView);
     }

@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -32,7 +33,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd maxAd) {
         try {
             this.owner.sizeBanner(this.config, this.adView);
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             this.container.removeAllViews();
             this.container.addView(this.adView);
             // Auto refresh starts only after the view is attached. If an earlier step throws, the

@@ -32,7 +32,7 @@ public final class AppLovinManager {
 
     /** Sizes a loaded banner: full width, 50 dp high. */
     public void sizeBanner(Context context, MaxAdView view) {
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (50 * context.getResources().getDisplayMetrics().density)));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (50 * context.getResources().getDisplayMetrics().density)));
     }
 
     /** Whether the SDK can serve; the first call sets it up. */

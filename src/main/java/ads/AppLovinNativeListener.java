@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -41,7 +42,7 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
         }
 
         this.owner.nativeAd = maxAd;
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         this.container.removeAllViews();
         this.container.addView(maxNativeAdView);
     }

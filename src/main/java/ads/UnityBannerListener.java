@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -33,7 +34,7 @@ public final class UnityBannerListener implements BannerView.IListener {
             // A null view makes this throw, and the catch below absorbs it, so nothing is added.
             Intrinsics.checkNotNull(bannerView);
             this.owner.bannerLoaded(bannerView);
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             this.container.removeAllViews();
             this.container.addView(bannerView);
         } catch (Exception unused) {

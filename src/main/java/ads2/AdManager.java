@@ -57,7 +57,7 @@ public class AdManager {
     public void centerHorizontally(View view) {
         // These are WRAP_CONTENT for both sizes, and the rule is CENTER_HORIZONTAL. They need a
         // RelativeLayout parent.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(14);
         view.setLayoutParams(layoutParams);
     }

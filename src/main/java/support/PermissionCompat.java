@@ -8,8 +8,6 @@ import android.os.Process;
  * Plain wrappers over the platform's runtime permission calls.
  */
 public final class PermissionCompat {
-    public static final Object lock = new Object();
-
     public static int checkPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.privobex.Find.Markers.uiMadoka.activity.GameInfo;
 
 import app.databinding.GameInfoBinding;
@@ -7,7 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,13 +27,11 @@ public final class GameInfoLoader {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            // 8 is View.GONE. State 1 makes ClickListener ignore further taps until the state
-            // changes again.
-            binding.actionButton.setVisibility(8);
+            // State 1 makes ClickListener ignore further taps until the state changes again.
+            binding.actionButton.setVisibility(View.GONE);
             this.info.state = 1;
             Ref.ObjectRef holder = new Ref.ObjectRef();
             this.info.showGame(holder.element);
-            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameInfoLoadJob(holder, this.info, null));
         }
     }

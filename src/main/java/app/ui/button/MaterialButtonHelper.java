@@ -1,6 +1,7 @@
 package app.ui.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -174,7 +175,7 @@ public class MaterialButtonHelper {
         if (IS_LOLLIPOP_OR_LATER) {
             this.maskDrawable = new MaterialShapeDrawable(this.shapeAppearance);
             // -1 is opaque white, so the mask covers the whole shape.
-            DrawableCompat.setTint(this.maskDrawable, -1);
+            DrawableCompat.setTint(this.maskDrawable, Color.WHITE);
             insetDrawable = new RippleDrawable(RippleCompat.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStrokeShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
             // A RippleDrawable is a LayerDrawable, so the cast holds, and layerDrawable becomes
             // the ripple itself.

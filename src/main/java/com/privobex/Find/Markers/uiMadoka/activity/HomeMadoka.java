@@ -31,7 +31,6 @@ public class HomeMadoka extends AdConfig2 {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean per1 = PermissionCompat.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!per1) {
-                Object lock = PermissionCompat.lock;
                 // When a rationale is due, only a toast is shown and no permission request is made
                 // on this launch.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
