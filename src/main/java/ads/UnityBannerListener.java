@@ -58,5 +58,5 @@ public final class UnityBannerListener implements BannerView.IListener {
     }
 
     @Override
-    public void onBannerLeftApplication(BannerView p0) { }
+    public void onBannerLeftApplication(BannerView bannerView) { }
 }

@@ -28,13 +28,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowStart(String p0) { }
+    public void onUnityAdsShowStart(String placementId) { }
 
     @Override
-    public void onUnityAdsShowClick(String p0) { }
+    public void onUnityAdsShowClick(String placementId) { }
 
     @Override
-    public void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError unityAdsShowError, String p2) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         this.owner.interstitialReady = false;
 
         UnityAdController.clearPending(this.owner, null, 1);

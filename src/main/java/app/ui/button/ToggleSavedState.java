@@ -18,10 +18,6 @@ public class ToggleSavedState extends AbsSavedState {
 
     public ToggleSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        ClassLoader loader = classLoader;
-        if (classLoader == null) {
-            loader = ToggleSavedState.class.getClassLoader();
-        }
         // The flag is stored as an int, 1 for checked. It is read after the superstate, in the
         // same order writeToParcel writes them.
         this.checked = parcel.readInt() == 1;
