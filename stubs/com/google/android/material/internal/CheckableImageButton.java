@@ -1,5 +1,5 @@
 // Stand-in for Material's CheckableImageButton: an ImageButton that can be checked while it is
-// checkable (e), which its accessibility info reports.
+// checkable, which its accessibility info reports.
 package com.google.android.material.internal;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationMenuItemView: a menu row whose accessibility info says
-// whether it is checkable (x).
+// whether it is checkable.
 package com.google.android.material.internal;
 
 import android.content.Context;
