@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxError;
 import app.ads.loader.UnityInterstitialShowTask;
 
 /**
- * Every end state of a MAX interstitial clears owner.interstitial and owner.pendingShow. Only onAdHidden completes the
- * task's holder; load or display failure runs the task.
+ * Every end state of a MAX interstitial clears owner.interstitial and owner.pendingShow. Only
+ * onAdHidden completes the task's holder; load or display failure runs the task.
  */
 public final class AppLovinInterstitialListener implements MaxAdListener {
     public final AppLovinManager owner;

@@ -104,11 +104,14 @@ public class CardHelper {
 		return Math.max(
 			Math.max(
 				getShapeInset(shapeAppearance.topLeftCorner, backgroundShape.getTopLeftCornerResolvedSize()),
-				getShapeInset(shapeAppearance.topRightCorner, backgroundShape.drawableState.shapeAppearanceModel.topRightCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF()))
+				getShapeInset(shapeAppearance.topRightCorner,
+						backgroundShape.drawableState.shapeAppearanceModel.topRightCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF()))
 			),
 			Math.max(
-				getShapeInset(shapeAppearance.bottomRightCorner, backgroundShape.drawableState.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF())),
-				getShapeInset(shapeAppearance.bottomLeftCorner, backgroundShape.drawableState.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF()))
+				getShapeInset(shapeAppearance.bottomRightCorner,
+						backgroundShape.drawableState.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF())),
+				getShapeInset(shapeAppearance.bottomLeftCorner,
+						backgroundShape.drawableState.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(backgroundShape.getBoundsAsRectF()))
 			)
 		);
 	}

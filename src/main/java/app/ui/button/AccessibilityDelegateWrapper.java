@@ -70,7 +70,8 @@ public class AccessibilityDelegateWrapper extends AccessibilityDelegateCompat {
                 }
                 // The column comes from the count above. The checked state is read from the view,
                 // which is cast to MaterialButton here.
-                accessibilityNodeInfoCompat.unwrap().setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, columnIndex, 1, false, ((MaterialButton) view).isChecked()).info);
+                accessibilityNodeInfoCompat.unwrap().setCollectionItemInfo(
+                        AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, columnIndex, 1, false, ((MaterialButton) view).isChecked()).info);
                 break;
             case 1:
                 DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.unwrap());
